@@ -1,0 +1,7 @@
+package com.sytelin.komodo2D.anim;
+
+public class AnimationSequence {
+
+	public AnimationNode currentAnimationNode;
+	
+}
