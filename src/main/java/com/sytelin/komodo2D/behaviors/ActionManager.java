@@ -1,5 +1,7 @@
 package com.sytelin.komodo2D.behaviors;
 
+import com.sytelin.komodo2D.anim.Action;
+
 import java.util.ArrayList;
 
 /**
