@@ -234,8 +234,11 @@ public class Komodo2DActivity extends Activity{
           	    theactivity.runOnUiThread(new Runnable() {
             	     public void run() {        
         		    	FrameLayout fl = (FrameLayout)theactivity.findViewById(R.id.frameLayout);
-        		    	// Adds the view without removing it from its current parent.
-        		    	fl.addView((ImageView) theactivity.findViewById(R.id.imageView));
+        		    	// Moves the view to the top of the frame layout and shows it.
+        		    	ImageView iv = (ImageView) theactivity.findViewById(R.id.imageView);
+        		    	fl.removeView(iv);
+        		    	fl.addView(iv);
+        		    	iv.setVisibility(View.VISIBLE);
         		    	MainActivity.hidden_loadScreen  = false;
              	}
             	    });
