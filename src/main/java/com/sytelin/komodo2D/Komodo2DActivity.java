@@ -179,11 +179,13 @@ public class Komodo2DActivity extends Activity{
                 super.onAdOpened();
             }
 
-            // A shown interstitial is not reused; a new one is loaded for the next show.
+            // A shown interstitial is not reused; a new one, with this listener, is loaded for the
+            // next show.
             public void onAdClosed() {
                 super.onAdClosed();
                 interstitialAd = new InterstitialAd(MainActivity.theactivity);
                 interstitialAd.setAdUnitId(MainActivity.interstitialAdUnitId);
+                reloadInterstitials();
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 

@@ -51,8 +51,10 @@ public class GameOverTest {
 		player.drop(1);
 		player.drop(1);
 		player.drop(1);
+		InterstitialAd next = Komodo2DActivity.interstitialAd;
 		player.until("record screen again", () -> GameEngine.currentGameState == record);
 		assertEquals(0, record.blackLayer.alpha, 0);
+		player.until("another interstitial", () -> Komodo2DActivity.interstitialAd != next);
 		player.frames(100);
 		player.tap(record.bt_reset);
 		player.until("a fresh game", () -> GameEngine.currentGameState == play);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ad service's full-screen ad (com.google.android.gms.ads.InterstitialAd). It
- * loads asynchronously as the service does, by posting the load to the main thread, and a shown ad
- * is closed at once, as by a user who dismisses it. No network, no real ad.
+ * loads asynchronously as the service does, by posting the load to the main thread. A shown ad is
+ * used up, as the service's is, and is closed at once, as by a user who dismisses it. No network, no
+ * real ad.
  */
 package com.google.android.gms.ads;
 
@@ -41,6 +42,7 @@ public class InterstitialAd {
 	}
 
 	public void show() {
+		loaded = false;
 		if (adListener != null) {
 			adListener.onAdOpened();
 			adListener.onAdClosed();
