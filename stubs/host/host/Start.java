@@ -1,11 +1,15 @@
 /*
  * The start of the game on the stand-in host: launches MainActivity on Robolectric through Phone
- * and plays frames until the main menu's egg can be tapped, printing the engine's log (STATIC_LOG)
- * and each change of game state. Run it with: mvn -q test -Dtest=Start
+ * and plays frames until the main menu's egg can be tapped, printing the engine's log (STATIC_LOG),
+ * each change of game state and whether the loading image shows. Run it with:
+ * mvn -q test -Dtest=Start
  */
 package host;
 
+import android.view.View;
+
 import com.sytelin.game.MainActivity;
+import com.sytelin.game.R;
 import com.sytelin.komodo2D.GameEngine;
 import com.sytelin.komodo2D.GameState;
 
@@ -21,10 +25,12 @@ public class Start {
 
 	private int printedLogs = 0;
 	private GameState shownState = null;
+	private int loadingImage = -1;
+	private Phone phone;
 
 	@Test
 	public void start() {
-		Phone phone = Phone.start();
+		phone = Phone.start();
 		print();
 		boolean eggReady = phone.playUntil(() -> {
 			print();
@@ -41,6 +47,11 @@ public class Start {
 		if (GameEngine.currentGameState != shownState) {
 			shownState = GameEngine.currentGameState;
 			System.out.println("== game state: " + (shownState == null ? "none" : shownState.getClass().getSimpleName()));
+		}
+		int visibility = phone.activity.findViewById(R.id.imageView).getVisibility();
+		if (visibility != loadingImage) {
+			loadingImage = visibility;
+			System.out.println("== loading image: " + (visibility == View.VISIBLE ? "shown" : "hidden"));
 		}
 	}
 }
