@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sytelin.komodo2D.GameEngine;
+import com.sytelin.komodo2D.graphics.primitives.Sprite;
 import com.sytelin.komodo2D.storage.GameParameters;
 
 import org.junit.Test;
@@ -31,6 +32,12 @@ public class GameRulesTest {
 		return record;
 	}
 
+	/** The width the bar's last fill was heading for, whatever the length of the last frame. */
+	static float width(GS_Record record) {
+		Sprite bar = record.sp_bar_level_interior;
+		return bar.o_scale + bar.v_scale * bar.t_scale;
+	}
+
 	@Test
 	public void theLevelBarCarriesTheScoreAcrossALevelAndStartsAgainAfterTheLastAge() throws Exception {
 		Player player = new Player();
@@ -39,13 +46,13 @@ public class GameRulesTest {
 		GS_Record record = record(player, 1490, MainActivity.BABY, 25);
 		assertEquals("1515", MainActivity.gamedata.getParameter("sushi_count"));
 		assertEquals("1", MainActivity.gamedata.getParameter("age"));
-		assertEquals(15f / 1500 * 32.25f, record.sp_bar_level_interior.scaleX, 0.05f);
+		assertEquals(15f / 1500 * 32.25f, width(record), 0.001f);
 		assertEquals(record.head_bar_animations[MainActivity.YOUNG][0], record.sp_head_left.currentAnimation);
 
 		record = record(player, 6490, MainActivity.OLD, 20);
 		assertEquals("10", MainActivity.gamedata.getParameter("sushi_count"));
 		assertEquals("0", MainActivity.gamedata.getParameter("age"));
-		assertEquals(10f / 1500 * 32.25f, record.sp_bar_level_interior.scaleX, 0.05f);
+		assertEquals(10f / 1500 * 32.25f, width(record), 0.001f);
 		assertEquals(record.head_bar_animations[MainActivity.BABY][0], record.sp_head_left.currentAnimation);
 		String saved = Player.saved();
 		assertTrue(saved, saved.contains("sushi_count=10\r\n") && saved.contains("age=0\r\n"));

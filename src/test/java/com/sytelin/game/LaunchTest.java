@@ -2,6 +2,7 @@ package com.sytelin.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class LaunchTest {
 		assertTrue(Komodo2DActivity.hidden_loadScreen);
 		assertNotNull(MainActivity.gs_init.fa_sprites06);
 		assertNotNull(MainActivity.gs_init.fa_gs_logo);
-		assertTrue(shadowOf(MainActivity.SOUND_LOGO).getState() != ShadowMediaPlayer.State.PREPARED);
+		assertNotEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(MainActivity.SOUND_LOGO).getState());
 
 		player.until("main menu", () -> GameEngine.currentGameState == MainActivity.gs_main);
 		assertTrue(System.currentTimeMillis() - logoShown >= 2900);

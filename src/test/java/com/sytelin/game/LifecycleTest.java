@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.sytelin.komodo2D.GameEngine;
+import com.sytelin.komodo2D.Komodo2DActivity;
 import com.sytelin.komodo2D.TextureManager;
 import com.sytelin.komodo2D.graphics.primitives.Drawable;
 
@@ -52,6 +53,7 @@ public class LifecycleTest {
 		player.phone.recreate();
 		View loading = player.phone.activity.findViewById(R.id.imageView);
 		assertEquals(View.VISIBLE, loading.getVisibility());
+		assertFalse(Komodo2DActivity.hidden_loadScreen);
 		assertTrue(TextureManager.configured);
 		player.frames(100);
 		assertEquals(View.INVISIBLE, loading.getVisibility());

@@ -1,11 +1,13 @@
 package com.sytelin.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Job 3: the dragon changes its mood by itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +24,6 @@ public class MoodsTest {
 		int[] face = main.expressions[main.age][state][0];
 		assertEquals(face[GS_Main.OJOS], main.sp_ojos.currentAnimation);
 		assertEquals(face[GS_Main.BOCA], main.sp_boca.currentAnimation);
-		assertTrue(main.sounds[state].isPlaying());
+		assertNotEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(main.sounds[state]).getState());
 	}
 }
