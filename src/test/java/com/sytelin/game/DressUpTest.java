@@ -20,10 +20,9 @@ public class DressUpTest {
 		Player player = new Player();
 		GS_Main main = player.hatch();
 
-		player.tap(main.bt_myDragon);
+		player.toggleSelectors();
 		assertTrue(main.in_selector);
 		assertEquals(1, main.bt_next_wig.alpha, 0);
-		player.until("selectors open", () -> !main.in_selector_transition);
 
 		player.tap(main.bt_next_wig);
 		player.tap(main.bt_next_wig);
@@ -44,7 +43,7 @@ public class DressUpTest {
 		player.tap(main.bt_next_mustache);
 		player.tap(main.bt_next_wig);
 
-		player.tap(main.bt_myDragon);
+		player.toggleSelectors();
 		assertFalse(main.in_selector);
 		assertEquals(0, main.bt_next_wig.alpha, 0);
 		String saved = new String(Files.readAllBytes(new File(player.phone.activity.getFilesDir(), "gamedata").toPath()));

@@ -24,8 +24,7 @@ public class LifecycleTest {
 	public void pauseAndResumeHoldTheScreenAndARecreatedActivityKeepsTheGame() throws Exception {
 		Player player = new Player();
 		GS_Main main = player.hatch();
-		player.tap(main.bt_myDragon);
-		player.until("selectors open", () -> !main.in_selector_transition);
+		player.toggleSelectors();
 		player.tap(main.bt_next_wig);
 
 		player.phone.controller.pause();
@@ -34,8 +33,7 @@ public class LifecycleTest {
 		player.phone.controller.resume();
 		assertTrue(main.sounds[main.current_state].isPlaying());
 
-		player.tap(main.bt_myDragon);
-		player.until("selectors closed", () -> !main.in_selector_transition);
+		player.toggleSelectors();
 		GS_Play play = player.play();
 		player.until("a piece falls", () -> play.wr_sushi.set.n_active > 0);
 		Drawable piece = play.wr_sushi.set.full_set[play.wr_sushi.set.active_set_index[0]];

@@ -87,6 +87,13 @@ class Player {
 		return main;
 	}
 
+	/** Taps "my dragon" and waits for the selectors to finish opening or closing. */
+	void toggleSelectors() {
+		GS_Main main = MainActivity.gs_main;
+		tap(main.bt_myDragon);
+		until("the selectors' transition", () -> !main.in_selector_transition);
+	}
+
 	/** From the main menu after hatching: play, then wait out the countdown. */
 	GS_Play play() {
 		tap(MainActivity.gs_main.bt_play);
