@@ -39,17 +39,11 @@ public class GameRulesTest {
 	}
 
 	@Test
-	public void theLevelBarCarriesTheScoreAcrossALevelAndStartsAgainAfterTheLastAge() throws Exception {
+	public void theLevelBarStartsAgainAsABabyAfterTheLastAge() throws Exception {
 		Player player = new Player();
 		player.toMainMenu();
 
-		GS_Record record = record(player, 1490, MainActivity.BABY, 25);
-		assertEquals("1515", MainActivity.gamedata.getParameter("sushi_count"));
-		assertEquals("1", MainActivity.gamedata.getParameter("age"));
-		assertEquals(15f / 1500 * 32.25f, width(record), 0.001f);
-		assertEquals(record.head_bar_animations[MainActivity.YOUNG][0], record.sp_head_left.currentAnimation);
-
-		record = record(player, 6490, MainActivity.OLD, 20);
+		GS_Record record = record(player, 6490, MainActivity.OLD, 20);
 		assertEquals("10", MainActivity.gamedata.getParameter("sushi_count"));
 		assertEquals("0", MainActivity.gamedata.getParameter("age"));
 		assertEquals(10f / 1500 * 32.25f, width(record), 0.001f);

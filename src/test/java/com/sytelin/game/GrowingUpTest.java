@@ -33,6 +33,7 @@ public class GrowingUpTest {
 		player.until("young", () -> record.sp_head_left.currentAnimation == record.head_bar_animations[MainActivity.YOUNG][0]);
 		String saved = Player.saved();
 		assertTrue(saved, saved.contains("sushi_count=1505\r\n") && saved.contains("age=1\r\n"));
+		assertEquals(5f / 1500 * 32.25f, GameRulesTest.width(record), 0.001f);
 
 		player.frames(100);
 		player.tap(record.bt_menu);
