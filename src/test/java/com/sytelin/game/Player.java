@@ -103,13 +103,15 @@ class Player {
 	}
 
 	/**
-	 * Stops pieces from falling by themselves and waits for the falling ones to land, so that only
-	 * the pieces dropped here reach the dragon.
+	 * Stops pieces from falling by themselves and takes the falling ones out of play, as the game
+	 * does with one that reaches the ground, so that only the pieces dropped here reach the dragon.
 	 */
 	void stopRain() {
 		GS_Play play = MainActivity.gs_play;
 		play.nextInstant.disable();
-		until("the pieces land", () -> play.wr_sushi.set.n_active == 0);
+		while (play.wr_sushi.set.n_active > 0) {
+			play.wr_sushi.disableOne(0);
+		}
 	}
 
 	static boolean active(int index) {
