@@ -197,9 +197,9 @@ public class KomodoSurfaceView extends SurfaceView implements SurfaceHolder.Call
 		
 		synchronized (ge) {
            // The thread is restarted only when all three hold: the view was detached earlier, this
-           // instance has no thread, and a renderer exists. The detached flag is cleared in every
-           // case.
-           if (ge.detached && kglThread == null && renderer != null) {
+           // instance has no running thread (none yet, or it exited on detach), and a renderer
+           // exists. The detached flag is cleared in every case.
+           if (ge.detached && (kglThread == null || ge.exited) && renderer != null) {
                 startThread();
                 kglThread.onAttachedToWindow();
             }
@@ -942,8 +942,11 @@ public class KomodoSurfaceView extends SurfaceView implements SurfaceHolder.Call
 	            }
 	        } catch (RuntimeException t){
 	        	t.printStackTrace();
+	        	// without a context and surface there is nothing to render: the thread exits
+	        	ge.shouldExit = true;
 	        } catch (InterruptedException e) {
 				e.printStackTrace();
+				ge.shouldExit = true;
 			}
 		}
 		
@@ -993,11 +996,14 @@ public class KomodoSurfaceView extends SurfaceView implements SurfaceHolder.Call
 	            	ge.lostEglContext = true;
 	            }
 	            
-	            // renderComplete is set only for frames requested by onSurfaceChanged, which
-	            // releases the UI thread waiting there.
-	            if(ge.requestRender) {
-	        		ge.requestRender = false;
-	        		ge.renderComplete = true;
+	            // renderComplete is set only for frames requested by onSurfaceChanged, and the
+	            // notify wakes the UI thread waiting there.
+	            synchronized (ge) {
+	            	if(ge.requestRender) {
+	            		ge.requestRender = false;
+	            		ge.renderComplete = true;
+	            		ge.notifyAll();
+	            	}
 	            }
 			}
 		}
