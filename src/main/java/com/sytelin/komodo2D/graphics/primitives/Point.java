@@ -55,9 +55,9 @@ public class Point{
 		position = new Point2D(x,y);
 		this.color = color;
 
-		// The buffers are built once here. Later position changes reach the drawing only through
-		// glTranslatef in update(), not through vertexBuffer.
-		float vertex[] = {position.x,position.y,0.0f};
+		// The buffers are built once here, with the vertex at the origin: the position reaches the
+		// drawing only through glTranslatef in update(), so later changes to it are drawn too.
+		float vertex[] = {0.0f,0.0f,0.0f};
 		short index[] = {0};
 		// The colour is copied into colorBuffer at construction, so later changes to color are not
 		// drawn.
