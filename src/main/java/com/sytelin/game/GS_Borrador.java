@@ -247,9 +247,9 @@ public class GS_Borrador extends GameState {
 		sp_cabeza.alpha = 1;
 		sp_ojos.alpha = 1;
 		sp_boca.alpha = 1;
-		sp_cuerpo.alpha = 0;
-		sp_brazo_derecho.alpha = 0;
-		sp_brazo_izquierdo.alpha = 0;
+		sp_cuerpo.alpha = 1;
+		sp_brazo_derecho.alpha = 1;
+		sp_brazo_izquierdo.alpha = 1;
 		// -1 means no wig or mustache, so that part is kept invisible.
 		sp_peluca.alpha = ((wig == -1) ? 0 : 1);
 		sp_bigote.alpha = ((mustache == -1) ? 0 : 1);
@@ -469,7 +469,7 @@ public class GS_Borrador extends GameState {
 
 		wr_background.scale(scalefactor);
 
-		title = new PhysicEntity((GameEngine.WIDTH / 2) * scalefactor,
+		title = new PhysicEntity(GameEngine.WIDTH / 2,
 				174.6f * scalefactor, 290.525f, 137.15f,
 				MainActivity.TEX_SP_MAIN, MainActivity.gs_init.fa_sp_main, 5, 0,
 				true);
@@ -559,7 +559,9 @@ public class GS_Borrador extends GameState {
 								egg.scale(scalefactor);
 
 								hideEgg();
+								disableEventsEgg();
 								showDragon();
+								enableEventsDragon();
 							}
 						});
 			}
@@ -766,8 +768,8 @@ public class GS_Borrador extends GameState {
 		bt_sushi.setAlign(5, 3);
 		bt_sleep.setAlign(5, 3);
 
-		bt_sushi.position.y = 96.475f;// one button height
-		bt_sleep.position.y = 192.950f;// two button heights
+		bt_sushi.position.y = 96.475f * scalefactor;// one button height
+		bt_sleep.position.y = 192.950f * scalefactor;// two button heights
 
 	}
 
