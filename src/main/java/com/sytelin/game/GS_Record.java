@@ -134,9 +134,9 @@ public class GS_Record extends GameState {
         if(sushi_count/MainActivity.COUNT_OLD >=1) {
 
             // Taking the fractional part of the ratio and scaling it back up gives the remainder.
-            // The int cast drops float rounding error below one.
+            // Rounding takes away the float error, which is well below one half.
             sushi_count = sushi_count/MainActivity.COUNT_OLD%1;
-            sushi_count = (int)(sushi_count*MainActivity.COUNT_OLD);
+            sushi_count = Math.round(sushi_count*MainActivity.COUNT_OLD);
             this.sushi_count = (int)sushi_count;
         }
 

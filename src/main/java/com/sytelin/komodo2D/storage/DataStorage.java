@@ -112,22 +112,22 @@ public class DataStorage {
 		try {
 			File file = new File(TextureManager.context.getFilesDir(), fileName);
 			if (file.exists()) {
-				FileReader fr = new FileReader(file);
-				BufferedReader bf = new BufferedReader(fr);
-				String cad = "";
-				while ((cad = bf.readLine()) != null) {
-					// Each line is split on "=", and tokens are taken in key/value pairs; a line
-					// without "=" or with an odd token count throws, ending the load and returning
-					// false.
-					StringTokenizer token = new StringTokenizer(cad, "=");
-					while (token.hasMoreTokens()) {
-						// Earlier lines already loaded stay in gameParameters when a later line
-						// fails.
-						gameParameters.addParameter(token.nextToken(), token.nextToken());
+				// The reader is closed however the loop ends.
+				try (BufferedReader bf = new BufferedReader(new FileReader(file))) {
+					String cad = "";
+					while ((cad = bf.readLine()) != null) {
+						// Each line is split on "=", and tokens are taken in key/value pairs; a
+						// line without "=" or with an odd token count throws, ending the load and
+						// returning false.
+						StringTokenizer token = new StringTokenizer(cad, "=");
+						while (token.hasMoreTokens()) {
+							// Earlier lines already loaded stay in gameParameters when a later
+							// line fails.
+							gameParameters.addParameter(token.nextToken(), token.nextToken());
+						}
+						StaticLogger.log.println(cad);
 					}
-					StaticLogger.log.println(cad);
 				}
-				bf.close();
 				correctRead = true;
 			}
 		} catch (Exception e) {
