@@ -35,7 +35,7 @@ public class GameRulesTest {
 	/** The width the bar's last fill was heading for, whatever the length of the last frame. */
 	static float width(GS_Record record) {
 		Sprite bar = record.sp_bar_level_interior;
-		return bar.o_scale + bar.v_scale * bar.t_scale;
+		return bar.o_scale_x + bar.v_scale_x * bar.t_scale_x;
 	}
 
 	@Test

@@ -13,8 +13,10 @@ import com.sytelin.komodo2D.behaviors.BehaviourGraph;
 import com.sytelin.komodo2D.behaviors.BehaviourNode;
 import com.sytelin.komodo2D.graphics.primitives.Drawable;
 import com.sytelin.komodo2D.graphics.primitives.Point2D;
+import com.sytelin.komodo2D.graphics.primitives.Sprite;
 import com.sytelin.komodo2D.graphics.primitives.Wrapper;
 import com.sytelin.komodo2D.graphics.primitives.WrapperActiveSet;
+import com.sytelin.komodo2D.physics.PhysicEntity;
 import com.sytelin.komodo2D.touch.TouchManager;
 
 import org.junit.Test;
@@ -24,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The engine rules the jobs rest on: hits, collisions, active sets, behaviours and touches. */
+/**
+ * The engine rules the jobs rest on: hits, collisions, alignment, effects, motion, active sets,
+ * behaviours and touches.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EngineRulesTest {
 
@@ -33,6 +38,13 @@ public class EngineRulesTest {
 		box.move(x, y);
 		box.updateRelative();
 		return box;
+	}
+
+	/** A one-frame atlas on a 64 x 64 texture. */
+	static FrameArray frames() {
+		TextureManager.amountOfImages(1);
+		TextureManager.textures[0] = new Texture(0, 64, 64);
+		return new FrameArray(new float[][][]{{{0, 0, 64, 64}}}, 0);
 	}
 
 	@Test
@@ -60,6 +72,60 @@ public class EngineRulesTest {
 		assertTrue(a.isCollision(overlapping));
 		assertFalse(a.isCollision(apart));
 		assertFalse(overlapping.isCollision(a));
+		Wrapper across = box(100, 50, 10, 60);
+		assertTrue(a.isCollision(across));
+	}
+
+	@Test
+	public void centreAlignmentPlacesADrawableOutsideAnyWrapperAtTheScreenCentre() {
+		GameEngine.WIDTH = 480;
+		GameEngine.HEIGHT = 320;
+		Wrapper box = new Wrapper(40, 20);
+		box.setAlign(1, 1);
+		assertEquals(240, box.position.x, 0);
+		assertEquals(160, box.position.y, 0);
+	}
+
+	@Test
+	public void effectsOnOneAxisLeaveTheOtherAxisToItsOwnEffect() {
+		Sprite sprite = new Sprite(100, 100, 10, 10, frames(), 0);
+		GameEngine.time = 1000;
+		sprite.effect(5, 1000, new float[]{200});
+		sprite.effect(6, 1000, new float[]{3});
+		GameEngine.time = 1500;
+		sprite.effect(4, 1000, new float[]{300});
+		sprite.effect(7, 1000, new float[]{9});
+		GameEngine.time = 1750;
+		sprite.doEffects();
+		assertEquals(175, sprite.position.x, 0.01f);
+		assertEquals(150, sprite.position.y, 0.01f);
+		assertEquals(2.5f, sprite.scaleX, 0.001f);
+		assertEquals(3, sprite.scaleY, 0.001f);
+	}
+
+	@Test
+	public void aMoveShorterThanOneStepArrivesAndResumingAMoveThatWasNotPausedLeavesItAlone() {
+		GameEngine.time = 1000;
+		PhysicEntity entity = new PhysicEntity(100, 100, 10, 10, 0, frames(), 0, 0, false);
+		entity.mruTo(100.2f, 100.1f, 0.5f);
+		GameEngine.time = 1001;
+		entity.update();
+		assertEquals(100.2f, entity.position.x, 0.001f);
+		assertEquals(100.1f, entity.position.y, 0.001f);
+		entity.mruToX(100, 0.5f);
+		GameEngine.time = 1002;
+		entity.update();
+		assertEquals(100, entity.position.x, 0.001f);
+		entity.mruToY(100, 0.5f);
+		GameEngine.time = 1003;
+		entity.update();
+		assertEquals(100, entity.position.y, 0.001f);
+
+		entity.mruToX(200, 0.1f);
+		GameEngine.time = 1503;
+		entity.resume();
+		entity.update();
+		assertEquals(150, entity.position.x, 0.01f);
 	}
 
 	@Test

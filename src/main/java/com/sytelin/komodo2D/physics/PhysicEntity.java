@@ -45,9 +45,9 @@ public class PhysicEntity extends Sprite {
 			float Ax = xf - position.x;
 			float Ay = yf - position.y;
 			float distance = FloatMath.sqrt(Ax * Ax + Ay * Ay);
-			// Truncated to whole milliseconds; a distance shorter than one velocity step gives 0
-			// and the divisions below then produce infinite or NaN components.
-			this.remainingMilliseconds = (long) (distance / velocity);
+			// Truncated to whole milliseconds, but at least one, so a distance shorter than one
+			// velocity step is covered in 1 ms instead of dividing by zero below.
+			this.remainingMilliseconds = Math.max(1, (long) (distance / velocity));
 			// Per-axis speed comes from the rounded duration, so the entity may arrive slightly
 			// off the exact velocity given.
 			this.vx = Ax / remainingMilliseconds;
@@ -75,7 +75,7 @@ public class PhysicEntity extends Sprite {
 			float distance = Math.abs(Ax);
 			// Same whole-millisecond truncation as the two-axis move; only x is driven, y is left
 			// as is.
-			this.remainingMilliseconds = (long) (distance / velocity);
+			this.remainingMilliseconds = Math.max(1, (long) (distance / velocity));
 			this.vx = Ax / remainingMilliseconds;
 			this.motionType = 4;
 			to = GameEngine.time;
@@ -96,7 +96,7 @@ public class PhysicEntity extends Sprite {
 			yf = y;
 			float Ay = yf - position.y;
 			float distance = Math.abs(Ay);
-			this.remainingMilliseconds = (long) (distance / velocity);
+			this.remainingMilliseconds = Math.max(1, (long) (distance / velocity));
 			this.vy = Ay / remainingMilliseconds;
 			this.motionType = 5;
 			to = GameEngine.time;
@@ -153,7 +153,7 @@ public class PhysicEntity extends Sprite {
 	}
 
 	public void resume() {
-		if (inMotion) {
+		if (inMotion && pauseMotion) {
 			// Shifting to and tf together keeps elapsed motion time unchanged, so the entity
 			// resumes exactly where it stopped.
 			long delayPause = GameEngine.time - pauseTime;

@@ -215,6 +215,8 @@ abstract public class Drawable{
 		//parent data.
 		widthParent = GameEngine.WIDTH;
 		heightParent = GameEngine.HEIGHT;
+		halfWidthParent = widthParent/2.0f;
+		halfHeightParent = heightParent/2.0f;
 		
 		//checkpoints
 		Color c_green = new Color(0.0f,255.0f,0.0f);
@@ -382,8 +384,8 @@ abstract public class Drawable{
 	
 	/**
 	 * Runs a cheap axis-aligned bounding-box check first, and only if that passes tests whether
-	 * any corner of either quad lies inside the other. Both objects need current t points. Only
-	 * this object's isCollisionable flag is checked, not e's.
+	 * any corner of either quad lies inside the other or their edges cross. Both objects need
+	 * current t points. Only this object's isCollisionable flag is checked, not e's.
 	 */
 	public boolean isCollision(Drawable e){
 		boolean result = false;
@@ -505,24 +507,34 @@ abstract public class Drawable{
 			}
 			
 			//combinaciones para el recuadro de colisión.
-			if (
-					((xmax >= exmin && xmax <= exmax) || (xmin >= exmin && xmin <= exmax)) &&
-					(((ymin >= eymin && ymin <= eymax) || (ymax >= eymin && ymax <= eymax)))
-			   
-			   ||
-			   
-			   	((exmax >= xmin && exmax <=xmax) || (exmin >= xmin && exmin <= xmax)) &&
-				(((eymin >= ymin && eymin <= ymax) || (eymax >= ymin && eymax <= ymax)))
-					
-				){ //si a lo anterior se añade esto, sele agregan las colisiones puntuales, como las esquinas.
+			if (xmax >= exmin && xmin <= exmax && ymax >= eymin && ymin <= eymax){
 							
-				// Exact test: a corner of e inside this quad, or a corner of this quad inside e.
+				// Exact test: a corner of e inside this quad, a corner of this quad inside e, or (for
+				// two quads laid across each other) an edge of this quad crossing an edge of e.
 				result = (isPointAbove(e.t1) || isPointAbove(e.t2) || isPointAbove(e.t3) || isPointAbove(e.t4) ||
 						  e.isPointAbove(t1) || e.isPointAbove(t2) || e.isPointAbove(t3) || e.isPointAbove(t4));
+				Point2D[] q = {t1, t2, t3, t4};
+				Point2D[] eq = {e.t1, e.t2, e.t3, e.t4};
+				for (int i = 0; i < 4 && !result; i++){
+					for (int j = 0; j < 4 && !result; j++){
+						result = isCrossing(q[i], q[(i+1)%4], eq[j], eq[(j+1)%4]);
+					}
+				}
 			}
 		}
 		
 		return result;
+	}
+	
+	/**
+	 * Whether segment a-b crosses segment c-d: the ends of each lie on opposite sides of the other.
+	 */
+	private static boolean isCrossing(Point2D a, Point2D b, Point2D c, Point2D d){
+		float ac = (b.x - a.x) * (c.y - a.y) - (b.y - a.y) * (c.x - a.x);
+		float ad = (b.x - a.x) * (d.y - a.y) - (b.y - a.y) * (d.x - a.x);
+		float ca = (d.x - c.x) * (a.y - c.y) - (d.y - c.y) * (a.x - c.x);
+		float cb = (d.x - c.x) * (b.y - c.y) - (d.y - c.y) * (b.x - c.x);
+		return ac * ad < 0 && ca * cb < 0;
 	}
 	
 	/********************************************************************************************************************/

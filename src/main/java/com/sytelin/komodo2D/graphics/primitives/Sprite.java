@@ -90,6 +90,11 @@ public class Sprite extends Drawable{
     public boolean fx_translate_y;
     public boolean fx_scale_x;
     public boolean fx_scale_y = false;
+    //Valores de cada transformación individual, para que no pisen a las demás.
+    public float o_translate_x, o_translate_y, o_scale_x, o_scale_y;
+    public long t_translate_x, t_translate_y, t_scale_x, t_scale_y;
+    public float v_translate_x, v_translate_y, v_scale_x, v_scale_y;
+    public long to_translate_x, to_translate_y, to_scale_x, to_scale_y;
     // </editor-fold>
 
 
@@ -174,9 +179,10 @@ public class Sprite extends Drawable{
 
     public void changeAnimation(int idAnimation) {
         currentAnimation = idAnimation;
-        // Starts the new animation at its first frame; it does not reset inAnimation, so a
-        // finished non-looping animation stays stopped.
+        // Starts the new animation at its first frame and plays it, even after a non-looping
+        // animation has finished.
         currentFrame = 0;
+        inAnimation = true;
     }
 
     public void changeAnimation(int idAnimation, int idFrame) {
@@ -284,8 +290,6 @@ public class Sprite extends Drawable{
 
             case 1:
                 fx_scale = true;
-                // Cases 1, 6 and 7 share o_scale, t_scale, v_scale and to_scale, so starting one
-                // overwrites the timing of another that is already running.
                 o_scale = scale;
                 t_scale = duration;
                 v_scale = (ps[0] - o_scale) / t_scale;
@@ -295,8 +299,6 @@ public class Sprite extends Drawable{
 
             case 2:
                 fx_translate = true;
-                // Cases 2, 4 and 5 share the o_position/v_position/t_position fields, so only the
-                // latest of them has correct timing.
                 o_position = new Point2D(position.x, position.y);
                 t_position = duration;
                 v_position = new Point2D((ps[0] - o_position.x) / t_position, (ps[1] - o_position.y) / t_position);
@@ -313,38 +315,37 @@ public class Sprite extends Drawable{
 
             case 4:
                 fx_translate_y = true;
-                // The unused x component is stored as 0; only y is read by the TRANSLATE_Y branch.
-                o_position = new Point2D(0, position.y);
-                t_position = duration;
-                v_position = new Point2D(0, (ps[0] - o_position.y) / t_position);
-                to_position = GameEngine.time;
+                o_translate_y = position.y;
+                t_translate_y = duration;
+                v_translate_y = (ps[0] - o_translate_y) / t_translate_y;
+                to_translate_y = GameEngine.time;
                 f_translate_y = null;
                 break;
 
             case 5:
                 fx_translate_x = true;
-                o_position = new Point2D(position.x, 0);
-                t_position = duration;
-                v_position = new Point2D((ps[0] - o_position.x) / t_position, 0);
-                to_position = GameEngine.time;
+                o_translate_x = position.x;
+                t_translate_x = duration;
+                v_translate_x = (ps[0] - o_translate_x) / t_translate_x;
+                to_translate_x = GameEngine.time;
                 f_translate_x = null;
                 break;
 
             case 6:
                 fx_scale_x = true;
-                o_scale = scaleX;
-                t_scale = duration;
-                v_scale = (ps[0] - o_scale) / t_scale;
-                to_scale = GameEngine.time;
+                o_scale_x = scaleX;
+                t_scale_x = duration;
+                v_scale_x = (ps[0] - o_scale_x) / t_scale_x;
+                to_scale_x = GameEngine.time;
                 f_scale_x = null;
                 break;
 
             case 7:
                 fx_scale_y = true;
-                o_scale = scaleY;
-                t_scale = duration;
-                v_scale = (ps[0] - o_scale) / t_scale;
-                to_scale = GameEngine.time;
+                o_scale_y = scaleY;
+                t_scale_y = duration;
+                v_scale_y = (ps[0] - o_scale_y) / t_scale_y;
+                to_scale_y = GameEngine.time;
                 f_scale_y = null;
                 break;
 
@@ -398,10 +399,9 @@ public class Sprite extends Drawable{
     public void doEffects() {
         //---------------- ALPHA ------------------
         if (fx_alpha) {
-            // Linear interpolation from the start value. The effect ends only after elapsed time
-            // exceeds the duration, so the final value can overshoot the target by up to one
-            // frame's worth of change.
-            alpha = o_alpha + v_alpha * (GameEngine.time - to_alpha);
+            // Linear interpolation from the start value, held at the target once the duration has
+            // passed. The effect ends only after elapsed time exceeds the duration.
+            alpha = o_alpha + v_alpha * Math.min(GameEngine.time - to_alpha, t_alpha);
             if (GameEngine.time - to_alpha > t_alpha) {
                 fx_alpha = false;
                 if (f_alpha != null) {
@@ -414,7 +414,7 @@ public class Sprite extends Drawable{
         if (fx_scale) {
             // Uniform scale also overwrites scaleX and scaleY, cancelling any separate per-axis
             // scale.
-            scale = o_scale + v_scale * (GameEngine.time - to_scale);
+            scale = o_scale + v_scale * Math.min(GameEngine.time - to_scale, t_scale);
             scaleX = scale;
             scaleY = scale;
             if (GameEngine.time - to_scale > t_scale) {
@@ -427,8 +427,8 @@ public class Sprite extends Drawable{
 
         //---------------- TRANSLATE ------------------
         if (fx_translate) {
-            position.x = o_position.x + v_position.x * (GameEngine.time - to_position);
-            position.y = o_position.y + v_position.y * (GameEngine.time - to_position);
+            position.x = o_position.x + v_position.x * Math.min(GameEngine.time - to_position, t_position);
+            position.y = o_position.y + v_position.y * Math.min(GameEngine.time - to_position, t_position);
             if (GameEngine.time - to_position > t_position) {
                 fx_translate = false;
                 if (f_translate != null) {
@@ -439,8 +439,8 @@ public class Sprite extends Drawable{
 
         //---------------- TRANSLATE_Y ------------------
         if (fx_translate_y) {
-            position.y = o_position.y + v_position.y * (GameEngine.time - to_position);
-            if (GameEngine.time - to_position > t_position) {
+            position.y = o_translate_y + v_translate_y * Math.min(GameEngine.time - to_translate_y, t_translate_y);
+            if (GameEngine.time - to_translate_y > t_translate_y) {
                 fx_translate_y = false;
                 if (f_translate_y != null) {
                     f_translate_y.run();
@@ -450,8 +450,8 @@ public class Sprite extends Drawable{
 
         //---------------- TRANSLATE_X ------------------
         if (fx_translate_x) {
-            position.x = o_position.x + v_position.x * (GameEngine.time - to_position);
-            if (GameEngine.time - to_position > t_position) {
+            position.x = o_translate_x + v_translate_x * Math.min(GameEngine.time - to_translate_x, t_translate_x);
+            if (GameEngine.time - to_translate_x > t_translate_x) {
                 fx_translate_x = false;
                 if (f_translate_x != null) {
                     f_translate_x.run();
@@ -461,8 +461,8 @@ public class Sprite extends Drawable{
 
         //---------------- SCALE_X ------------------
         if (fx_scale_x) {
-            scaleX = o_scale + v_scale * (GameEngine.time - to_scale);
-            if (GameEngine.time - to_scale > t_scale) {
+            scaleX = o_scale_x + v_scale_x * Math.min(GameEngine.time - to_scale_x, t_scale_x);
+            if (GameEngine.time - to_scale_x > t_scale_x) {
                 fx_scale_x = false;
                 if (f_scale_x != null) {
                     f_scale_x.run();
@@ -472,8 +472,8 @@ public class Sprite extends Drawable{
 
         //---------------- SCALE_Y ------------------
         if (fx_scale_y) {
-            scaleY = o_scale + v_scale * (GameEngine.time - to_scale);
-            if (GameEngine.time - to_scale > t_scale) {
+            scaleY = o_scale_y + v_scale_y * Math.min(GameEngine.time - to_scale_y, t_scale_y);
+            if (GameEngine.time - to_scale_y > t_scale_y) {
                 StaticLogger.log.println("time up");
                 fx_scale_y = false;
                 if (f_scale_y != null) {

@@ -172,8 +172,8 @@ public class Wrapper extends Drawable{
     public void doEffects() {
         //---------------- TRANSLATE ------------------
         if (fx_translate) {
-            position.x = o_position.x + v_position.x * (GameEngine.time - to_position);
-            position.y = o_position.y + v_position.y * (GameEngine.time - to_position);
+            position.x = o_position.x + v_position.x * Math.min(GameEngine.time - to_position, t_position);
+            position.y = o_position.y + v_position.y * Math.min(GameEngine.time - to_position, t_position);
             if (GameEngine.time - to_position > t_position) {
                 fx_translate = false;
                 if (f_translate != null) {
@@ -185,7 +185,7 @@ public class Wrapper extends Drawable{
         //---------------- SCALE ------------------
         if (fx_scale) {
             // Unlike Sprite, only scale is written here; scaleX and scaleY are not updated.
-            scale = o_scale + v_scale * (GameEngine.time - to_scale);
+            scale = o_scale + v_scale * Math.min(GameEngine.time - to_scale, t_scale);
             if (GameEngine.time - to_scale > t_scale) {
                 fx_scale = false;
                 if (f_scale != null) {
