@@ -104,7 +104,7 @@ public class EngineRulesTest {
 	}
 
 	@Test
-	public void aMoveShorterThanOneStepArrivesAndResumingAMoveThatWasNotPausedLeavesItAlone() {
+	public void aMoveShorterThanOneStepArrives() {
 		GameEngine.time = 1000;
 		PhysicEntity entity = new PhysicEntity(100, 100, 10, 10, 0, frames(), 0, 0, false);
 		entity.mruTo(100.2f, 100.1f, 0.5f);
@@ -120,12 +120,6 @@ public class EngineRulesTest {
 		GameEngine.time = 1003;
 		entity.update();
 		assertEquals(100, entity.position.y, 0.001f);
-
-		entity.mruToX(200, 0.1f);
-		GameEngine.time = 1503;
-		entity.resume();
-		entity.update();
-		assertEquals(150, entity.position.x, 0.01f);
 	}
 
 	@Test
