@@ -14,9 +14,9 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class KomodoRenderer implements GLSurfaceView.Renderer {
 	/**
-	 * Value is replaced by a GL primitive mode once enable is called.
+	 * Starts as the textured mode's primitive; enable sets another.
 	 */
-	public static int RENDER_MODE = 6;
+	public static int RENDER_MODE = GLES10.GL_TRIANGLE_FAN;
 	public boolean hideLoadScreen = true;
 	
 	public KomodoRenderer(Context context){

@@ -68,7 +68,7 @@ public class EngineRulesTest {
 		Wrapper overlapping = box(125, 65, 20, 20);
 		Wrapper apart = box(200, 50, 20, 20);
 		assertFalse(a.isCollision(overlapping));
-		a.enable(1);
+		a.enable(K.D_COLLISION_DETECTION);
 		assertTrue(a.isCollision(overlapping));
 		assertFalse(a.isCollision(apart));
 		assertFalse(overlapping.isCollision(a));
@@ -81,7 +81,7 @@ public class EngineRulesTest {
 		GameEngine.WIDTH = 480;
 		GameEngine.HEIGHT = 320;
 		Wrapper box = new Wrapper(40, 20);
-		box.setAlign(1, 1);
+		box.setAlign(K.D_CENTER, K.D_CENTER);
 		assertEquals(240, box.position.x, 0);
 		assertEquals(160, box.position.y, 0);
 	}
@@ -90,11 +90,11 @@ public class EngineRulesTest {
 	public void effectsOnOneAxisLeaveTheOtherAxisToItsOwnEffect() {
 		Sprite sprite = new Sprite(100, 100, 10, 10, frames(), 0);
 		GameEngine.time = 1000;
-		sprite.effect(5, 1000, new float[]{200});
-		sprite.effect(6, 1000, new float[]{3});
+		sprite.effect(K.FX_TRANSLATE_X, 1000, new float[]{200});
+		sprite.effect(K.FX_SCALE_X, 1000, new float[]{3});
 		GameEngine.time = 1500;
-		sprite.effect(4, 1000, new float[]{300});
-		sprite.effect(7, 1000, new float[]{9});
+		sprite.effect(K.FX_TRANSLATE_Y, 1000, new float[]{300});
+		sprite.effect(K.FX_SCALE_Y, 1000, new float[]{9});
 		GameEngine.time = 1750;
 		sprite.doEffects();
 		assertEquals(175, sprite.position.x, 0.01f);
@@ -228,7 +228,7 @@ public class EngineRulesTest {
 		assertEquals(1, first.taps);
 		assertEquals(1, first.ups);
 
-		first.disable(0);
+		first.disable(K.D_TOUCH_DETECTION);
 		touch(MotionEvent.ACTION_DOWN, 105, 100);
 		touch(MotionEvent.ACTION_UP, 105, 100);
 		assertEquals(1, second.taps);

@@ -2,6 +2,7 @@ package com.sytelin.komodo2D.physics;
 
 import android.util.FloatMath;
 
+import com.sytelin.komodo2D.Constants;
 import com.sytelin.komodo2D.EntityManager;
 import com.sytelin.komodo2D.FrameArray;
 import com.sytelin.komodo2D.GameEngine;
@@ -52,7 +53,7 @@ public class PhysicEntity extends Sprite {
 			// off the exact velocity given.
 			this.vx = Ax / remainingMilliseconds;
 			this.vy = Ay / remainingMilliseconds;
-			this.motionType = 1;
+			this.motionType = Constants.PH_MRU;
 			to = GameEngine.time;
 			tf = to + remainingMilliseconds;
 			this.timePrevious = GameEngine.time;
@@ -77,7 +78,7 @@ public class PhysicEntity extends Sprite {
 			// as is.
 			this.remainingMilliseconds = Math.max(1, (long) (distance / velocity));
 			this.vx = Ax / remainingMilliseconds;
-			this.motionType = 4;
+			this.motionType = Constants.PH_MRUX;
 			to = GameEngine.time;
 			tf = to + remainingMilliseconds;
 			this.timePrevious = GameEngine.time;
@@ -98,7 +99,7 @@ public class PhysicEntity extends Sprite {
 			float distance = Math.abs(Ay);
 			this.remainingMilliseconds = Math.max(1, (long) (distance / velocity));
 			this.vy = Ay / remainingMilliseconds;
-			this.motionType = 5;
+			this.motionType = Constants.PH_MRUY;
 			to = GameEngine.time;
 			tf = to + remainingMilliseconds;
 			this.timePrevious = GameEngine.time;
@@ -113,7 +114,7 @@ public class PhysicEntity extends Sprite {
 	public void update() {
 		super.update();
 		switch (motionType) {
-		case 1: // uniform motion on both axes
+		case Constants.PH_MRU: // uniform motion on both axes
 			if (inMotion && !pauseMotion) {
 				float differenceT = GameEngine.time - to;
 				// Only this two-axis case goes through move(); the single-axis cases write
@@ -121,13 +122,13 @@ public class PhysicEntity extends Sprite {
 				this.move(xo + vx * differenceT, yo + vy * differenceT);
 			}
 			break;
-		case 4: // uniform motion on the x axis only
+		case Constants.PH_MRUX: // uniform motion on the x axis only
 			if (inMotion && !pauseMotion) {
 				float differenceT = GameEngine.time - to;
 				position.x = xo + vx * differenceT;
 			}
 			break;
-		case 5: // uniform motion on the y axis only
+		case Constants.PH_MRUY: // uniform motion on the y axis only
 			if (inMotion && !pauseMotion) {
 				float differenceT = GameEngine.time - to;
 				position.y = yo + vy * differenceT;
@@ -137,7 +138,7 @@ public class PhysicEntity extends Sprite {
 	}
 
 	public void stopMotion() {
-		this.motionType = 0;
+		this.motionType = Constants.PH_NO_MOTION;
 		inMotion = false;
 		this.pauseMotion = false;
 	}

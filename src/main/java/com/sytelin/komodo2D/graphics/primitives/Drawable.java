@@ -3,6 +3,7 @@ package com.sytelin.komodo2D.graphics.primitives;
 import android.util.FloatMath;
 
 import com.sytelin.komodo2D.GameEngine;
+import com.sytelin.komodo2D.K;
 import com.sytelin.komodo2D.StaticLogger;
 import com.sytelin.komodo2D.graphics.Color;
 import com.sytelin.komodo2D.touch.TouchManager;
@@ -542,47 +543,47 @@ abstract public class Drawable{
 	
 	public void enable(int capability){
 		switch(capability){
-			case 0:
+			case K.D_TOUCH_DETECTION:
 				isTouchable = true;
 				TouchManager.registerTouchableElement(this);
 			break;
-			case 1:
+			case K.D_COLLISION_DETECTION:
 				isCollisionable = true;
 			break;
-			case 2:
+			case K.G_TOUCH:
 				isEnabledTouch = true;
 			break;
-			case 3:
+			case K.G_LONG_PRESS:
 				isEnabledLongPress = true;
 			break;
-			case 4:
+			case K.G_DOUBLE_TOUCH:
 				isEnabledDoubleTouch = true;
 			break;
-			case 5:
+			case K.G_SWIPE:
 				isEnabledSwipe = true;
 			break;
-			case 6:
+			case K.G_ZOOM_IN:
 				isEnabledZoomIn = true;
 			break;
-			case 7:
+			case K.G_ZOOM_OUT:
 				isEnabledZoomOut = true;
 			break;
-			case 8:
+			case K.G_TRANSFORM:
 				isEnabledTransform = true;
 			break;
-			case 9:
+			case K.G_ZOOM:
 				isEnabledZoom = true;
 			break;
-			case 10:
+			case K.G_SWIPE_LEFT:
 				isEnabledSwipeLeft = true;
 			break;
-			case 11:
+			case K.G_SWIPE_RIGHT:
 				isEnabledSwipeRight = true;
 			break;
-			case 12:
+			case K.G_SWIPE_TOP:
 				isEnabledSwipeTop = true;
 			break;
-			case 13:
+			case K.G_SWIPE_BOTTOM:
 				isEnabledSwipeBottom = true;
 			break;
 		}
@@ -593,46 +594,46 @@ abstract public class Drawable{
 	 */
 	public void disable(int capability){
 		switch(capability){
-			case 0:
+			case K.D_TOUCH_DETECTION:
 				isTouchable = false;
 			break;
-			case 1:
+			case K.D_COLLISION_DETECTION:
 				isCollisionable = false;
 			break;
-			case 2:
+			case K.G_TOUCH:
 				isEnabledTouch = false;
 			break;
-			case 3:
+			case K.G_LONG_PRESS:
 				isEnabledLongPress = false;
 			break;
-			case 4:
+			case K.G_DOUBLE_TOUCH:
 				isEnabledDoubleTouch = false;
 			break;
-			case 5:
+			case K.G_SWIPE:
 				isEnabledSwipe = false;
 			break;
-			case 6:
+			case K.G_ZOOM_IN:
 				isEnabledZoomIn = false;
 			break;
-			case 7:
+			case K.G_ZOOM_OUT:
 				isEnabledZoomOut = false;
 			break;
-			case 8:
+			case K.G_TRANSFORM:
 				isEnabledTransform = false;
 			break;
-			case 9:
+			case K.G_ZOOM:
 				isEnabledZoom = false;
 			break;
-			case 10:
+			case K.G_SWIPE_LEFT:
 				isEnabledSwipeLeft = false;
 			break;
-			case 11:
+			case K.G_SWIPE_RIGHT:
 				isEnabledSwipeRight = false;
 			break;
-			case 12:
+			case K.G_SWIPE_TOP:
 				isEnabledSwipeTop = false;
 			break;
-			case 13:
+			case K.G_SWIPE_BOTTOM:
 				isEnabledSwipeBottom = false;
 			break;
 		}
@@ -861,18 +862,16 @@ abstract public class Drawable{
 		this.halign = halign;
 		
 		switch(halign){
-			case 1:
+			case K.D_CENTER:
 				position.x = halfWidthParent*refScale;
 				break;
-			case 5:
+			case K.D_RIGHT:
 				position.x = widthParent*refScale-halfWidth*scale;
 				break;
-			case 4:
+			case K.D_LEFT:
 				position.x = halfWidth*scale;
 				break;
 		}
-		
-		position.x = this.position.x;
 	}
 	
 	/**
@@ -883,18 +882,16 @@ abstract public class Drawable{
 		this.valign = valign;
 		
 		switch(valign){
-			case 2:
+			case K.D_TOP:
 				position.y = heightParent*refScale-halfHeight*scale;
 				break;
-			case 1:
+			case K.D_CENTER:
 				position.y = halfHeightParent*refScale;
 				break;
-			case 3:
+			case K.D_BOTTOM:
 				position.y = halfHeight*scale;
 				break;
 		}
-		
-		position.y = this.position.y;
 	}
 	
 	/********************************************************************************************************************/

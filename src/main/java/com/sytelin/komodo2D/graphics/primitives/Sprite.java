@@ -4,6 +4,7 @@ import android.opengl.GLES10;
 
 import com.sytelin.komodo2D.FrameArray;
 import com.sytelin.komodo2D.GameEngine;
+import com.sytelin.komodo2D.K;
 import com.sytelin.komodo2D.KomodoRenderer;
 import com.sytelin.komodo2D.StaticLogger;
 import com.sytelin.komodo2D.TextureManager;
@@ -126,8 +127,7 @@ public class Sprite extends Drawable{
         // fps this is 1000 / 18 = 55 ms, so playback runs slightly faster than 18 fps.
         minTimePreviousFrame = 1000 / fps;
         //asignamos los vertices, muy importante el orden con el que los introducimos.
-        float[] vertexlist = {-halfWidth, -halfHeight, 0, halfWidth, -halfHeight, 0, halfWidth, halfHeight, 0, -halfWidth, halfHeight, 0};
-        vertex = vertexlist;
+        vertex = new float[]{-halfWidth, -halfHeight, 0, halfWidth, -halfHeight, 0, halfWidth, halfHeight, 0, -halfWidth, halfHeight, 0};
         index = new short[]{0, 1, 2, 3};
         // Direct buffer in native byte order, 4 bytes per float, so GL can read it; position is
         // reset to 0 after put because GL reads from the current position.
@@ -158,8 +158,7 @@ public class Sprite extends Drawable{
         timePreviousFrame = -1;
         minTimePreviousFrame = 1000 / fps;
         //asignamos los vertices, muy importante el orden con el que los introducimos.
-        float[] vertexlist = {-halfWidth, -halfHeight, 0, halfWidth, -halfHeight, 0, halfWidth, halfHeight, 0, -halfWidth, halfHeight, 0};
-        vertex = vertexlist;
+        vertex = new float[]{-halfWidth, -halfHeight, 0, halfWidth, -halfHeight, 0, halfWidth, halfHeight, 0, -halfWidth, halfHeight, 0};
         index = new short[] { 0, 1, 2, 3 };
         vertexBuffer = ByteBuffer.allocateDirect(vertex.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         vertexBuffer.put(vertex);
@@ -271,15 +270,15 @@ public class Sprite extends Drawable{
     }
 
     /**
-     * property selects the effect: 0 alpha, 1 uniform scale, 2 position, 3 rotation, 4 y, 5 x, 6
-     * scaleX, 7 scaleY. The velocity is the change per time unit of GameEngine.time, for example
+     * property is one of K's FX_ codes: alpha, uniform scale, position, rotation, y, x, scaleX or
+     * scaleY. The velocity is the change per time unit of GameEngine.time, for example
      * alpha 1 to 0 over 500 gives -0.002 per unit. A duration of 0 makes the float division give
      * infinity or NaN. Starting a new effect clears that property's callback.
      */
     public void effect(int property, long duration, float[] ps) {
         doingEffects = true;
         switch (property) {
-            case 0:
+            case K.FX_ALPHA:
                 fx_alpha = true;
                 o_alpha = alpha;
                 t_alpha = duration;
@@ -288,7 +287,7 @@ public class Sprite extends Drawable{
                 f_alpha = null;
                 break;
 
-            case 1:
+            case K.FX_SCALE:
                 fx_scale = true;
                 o_scale = scale;
                 t_scale = duration;
@@ -297,7 +296,7 @@ public class Sprite extends Drawable{
                 f_scale = null;
                 break;
 
-            case 2:
+            case K.FX_TRANSLATE:
                 fx_translate = true;
                 o_position = new Point2D(position.x, position.y);
                 t_position = duration;
@@ -306,14 +305,14 @@ public class Sprite extends Drawable{
                 f_translate = null;
                 break;
 
-            case 3:
+            case K.FX_ROTATE:
                 // Only the flag and callback are set here; doEffects has no rotation branch, so
                 // this records no timing and the callback is never run.
                 fx_rotate = true;
                 f_rotate = null;
                 break;
 
-            case 4:
+            case K.FX_TRANSLATE_Y:
                 fx_translate_y = true;
                 o_translate_y = position.y;
                 t_translate_y = duration;
@@ -322,7 +321,7 @@ public class Sprite extends Drawable{
                 f_translate_y = null;
                 break;
 
-            case 5:
+            case K.FX_TRANSLATE_X:
                 fx_translate_x = true;
                 o_translate_x = position.x;
                 t_translate_x = duration;
@@ -331,7 +330,7 @@ public class Sprite extends Drawable{
                 f_translate_x = null;
                 break;
 
-            case 6:
+            case K.FX_SCALE_X:
                 fx_scale_x = true;
                 o_scale_x = scaleX;
                 t_scale_x = duration;
@@ -340,7 +339,7 @@ public class Sprite extends Drawable{
                 f_scale_x = null;
                 break;
 
-            case 7:
+            case K.FX_SCALE_Y:
                 fx_scale_y = true;
                 o_scale_y = scaleY;
                 t_scale_y = duration;
@@ -359,35 +358,35 @@ public class Sprite extends Drawable{
         // survives.
         effect(property, duration, ps);
         switch (property) {
-            case 0:
+            case K.FX_ALPHA:
                 f_alpha = f;
                 break;
 
-            case 1:
+            case K.FX_SCALE:
                 f_scale = f;
                 break;
 
-            case 2:
+            case K.FX_TRANSLATE:
                 f_translate = f;
                 break;
 
-            case 3:
+            case K.FX_ROTATE:
                 f_rotate = f;
                 break;
 
-            case 4:
+            case K.FX_TRANSLATE_Y:
                 f_translate_y = f;
                 break;
 
-            case 5:
+            case K.FX_TRANSLATE_X:
                 f_translate_x = f;
                 break;
 
-            case 6:
+            case K.FX_SCALE_X:
                 f_scale_x = f;
                 break;
 
-            case 7:
+            case K.FX_SCALE_Y:
                 f_scale_y = f;
                 break;
 

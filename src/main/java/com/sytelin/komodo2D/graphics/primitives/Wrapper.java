@@ -4,6 +4,7 @@ import android.opengl.GLES10;
 import android.util.FloatMath;
 
 import com.sytelin.komodo2D.GameEngine;
+import com.sytelin.komodo2D.K;
 import com.sytelin.komodo2D.util.Function;
 
 import java.util.ArrayList;
@@ -128,18 +129,18 @@ public class Wrapper extends Drawable{
     public void effect(int property, long duration, float[] ps) {
         doingEffects = true;
         switch (property) {
-            case 1:
+            case K.FX_SCALE:
                 fx_scale = true;
                 o_scale = scale;
                 t_scale = duration;
-                // Only properties 1 and 2 exist here; other codes still set doingEffects but start
-                // no effect. The rate is per GameEngine.time unit.
+                // Only FX_SCALE and FX_TRANSLATE exist here; other codes still set doingEffects but
+                // start no effect. The rate is per GameEngine.time unit.
                 v_scale = (ps[0] - o_scale) / t_scale;
                 to_scale = GameEngine.time;
                 f_scale = null;
                 break;
 
-            case 2:
+            case K.FX_TRANSLATE:
                 fx_translate = true;
                 o_position = new Point2D(position.x, position.y);
                 t_position = duration;
@@ -156,11 +157,11 @@ public class Wrapper extends Drawable{
     public void effect(int property, long duration, float[] ps, Function f) {
         effect(property, duration, ps);
         switch (property) {
-            case 1:
+            case K.FX_SCALE:
                 f_scale = f;
                 break;
 
-            case 2:
+            case K.FX_TRANSLATE:
                 f_translate = f;
                 break;
 
