@@ -2,6 +2,7 @@ package com.sytelin.game;
 
 import com.sytelin.komodo2D.GameEngine;
 import com.sytelin.komodo2D.GameState;
+import com.sytelin.komodo2D.K;
 import com.sytelin.komodo2D.StaticLogger;
 import com.sytelin.komodo2D.behaviors.BehaviourGraph;
 import com.sytelin.komodo2D.behaviors.BehaviourNode;
@@ -179,49 +180,49 @@ public class GS_Borrador extends GameState {
 	}
 
 	public void enableEventsEgg() {
-		egg.enable(0);
-		egg.enable(2);
+		egg.enable(K.D_TOUCH_DETECTION);
+		egg.enable(K.G_TOUCH);
 	}
 
 	public void enableEventsDragon() {
-		sp_cabeza.enable(0);
-		sp_cuerpo.enable(0);
-		sp_cabeza.enable(2);
-		sp_cuerpo.enable(2);
+		sp_cabeza.enable(K.D_TOUCH_DETECTION);
+		sp_cuerpo.enable(K.D_TOUCH_DETECTION);
+		sp_cabeza.enable(K.G_TOUCH);
+		sp_cuerpo.enable(K.G_TOUCH);
 	}
 
 	public void enableEventsSelectors() {
-		bt_next_wig.enable(0);
-		bt_prev_wig.enable(0);
-		bt_next_mustache.enable(0);
-		bt_prev_mustache.enable(0);
-		bt_next_wig.enable(2);
-		bt_prev_wig.enable(2);
-		bt_next_mustache.enable(2);
-		bt_prev_mustache.enable(2);
+		bt_next_wig.enable(K.D_TOUCH_DETECTION);
+		bt_prev_wig.enable(K.D_TOUCH_DETECTION);
+		bt_next_mustache.enable(K.D_TOUCH_DETECTION);
+		bt_prev_mustache.enable(K.D_TOUCH_DETECTION);
+		bt_next_wig.enable(K.G_TOUCH);
+		bt_prev_wig.enable(K.G_TOUCH);
+		bt_next_mustache.enable(K.G_TOUCH);
+		bt_prev_mustache.enable(K.G_TOUCH);
 	}
 
 	public void disableEventsEgg() {
-		egg.disable(0);
-		egg.disable(2);
+		egg.disable(K.D_TOUCH_DETECTION);
+		egg.disable(K.G_TOUCH);
 	}
 
 	public void disableEventsDragon() {
-		sp_cabeza.disable(0);
-		sp_cuerpo.disable(0);
-		sp_cabeza.disable(2);
-		sp_cuerpo.disable(2);
+		sp_cabeza.disable(K.D_TOUCH_DETECTION);
+		sp_cuerpo.disable(K.D_TOUCH_DETECTION);
+		sp_cabeza.disable(K.G_TOUCH);
+		sp_cuerpo.disable(K.G_TOUCH);
 	}
 
 	public void disableEventsSelectors() {
-		bt_next_wig.disable(0);
-		bt_prev_wig.disable(0);
-		bt_next_mustache.disable(0);
-		bt_prev_mustache.disable(0);
-		bt_next_wig.disable(2);
-		bt_prev_wig.disable(2);
-		bt_next_mustache.disable(2);
-		bt_prev_mustache.disable(2);
+		bt_next_wig.disable(K.D_TOUCH_DETECTION);
+		bt_prev_wig.disable(K.D_TOUCH_DETECTION);
+		bt_next_mustache.disable(K.D_TOUCH_DETECTION);
+		bt_prev_mustache.disable(K.D_TOUCH_DETECTION);
+		bt_next_wig.disable(K.G_TOUCH);
+		bt_prev_wig.disable(K.G_TOUCH);
+		bt_next_mustache.disable(K.G_TOUCH);
+		bt_prev_mustache.disable(K.G_TOUCH);
 	}
 
 	public void hideEgg() {
@@ -465,7 +466,7 @@ public class GS_Borrador extends GameState {
 				MainActivity.gs_init.fa_bg01, 0, 0, true);
 		wr_background.addDrawableEntity(sp_background);
 
-		sp_background.setAlign(1, 1);
+		sp_background.setAlign(K.D_CENTER, K.D_CENTER);
 
 		wr_background.scale(scalefactor);
 
@@ -753,20 +754,20 @@ public class GS_Borrador extends GameState {
 		wr_buttons.addDrawableEntity(bt_sushi);
 		wr_buttons.addDrawableEntity(bt_sleep);
 
-		egg.setAlign(1, 1);
+		egg.setAlign(K.D_CENTER, K.D_CENTER);
 
-		egg_base.setHAlign(1);
+		egg_base.setHAlign(K.D_CENTER);
 		// The base is placed as a fraction of the screen height so it stays in the same spot at
 		// any resolution.
 		egg_base.position.y = 0.24129f * GameEngine.HEIGHT;
 
-		grass_l.setAlign(4, 3);
-		grass_r.setAlign(5, 3);
+		grass_l.setAlign(K.D_LEFT, K.D_BOTTOM);
+		grass_r.setAlign(K.D_RIGHT, K.D_BOTTOM);
 
-		bt_play.setAlign(4, 3);
-		bt_myDragon.setAlign(5, 3);
-		bt_sushi.setAlign(5, 3);
-		bt_sleep.setAlign(5, 3);
+		bt_play.setAlign(K.D_LEFT, K.D_BOTTOM);
+		bt_myDragon.setAlign(K.D_RIGHT, K.D_BOTTOM);
+		bt_sushi.setAlign(K.D_RIGHT, K.D_BOTTOM);
+		bt_sleep.setAlign(K.D_RIGHT, K.D_BOTTOM);
 
 		bt_sushi.position.y = 96.475f * scalefactor;// one button height
 		bt_sleep.position.y = 192.950f * scalefactor;// two button heights
@@ -957,32 +958,32 @@ public class GS_Borrador extends GameState {
 		wr_scene.addDrawableEntity(wr_dragon);
 
 		// The dragon wrapper is centred in the scene; head and body are then aligned inside it.
-		wr_dragon.setAlign(1, 1);
+		wr_dragon.setAlign(K.D_CENTER, K.D_CENTER);
 
-		wr_cabeza.setAlign(1, 2);
-		wr_cuerpo.setAlign(1, 2);
+		wr_cabeza.setAlign(K.D_CENTER, K.D_TOP);
+		wr_cuerpo.setAlign(K.D_CENTER, K.D_TOP);
 
-		sp_cabeza.setAlign(1, 2);
-		sp_ojos.setAlign(1, 2);
+		sp_cabeza.setAlign(K.D_CENTER, K.D_TOP);
+		sp_ojos.setAlign(K.D_CENTER, K.D_TOP);
 		// These offsets are in unscaled units, since wr_dragon applies scalefactor to everything
 		// it holds.
 		sp_ojos.move(sp_ojos.position.x, sp_ojos.position.y - 10);
-		sp_boca.setAlign(4, 2);
+		sp_boca.setAlign(K.D_LEFT, K.D_TOP);
 		sp_boca.move(sp_ojos.position.x + 2, sp_ojos.position.y - 35);
-		sp_peluca.setAlign(4, 2);
+		sp_peluca.setAlign(K.D_LEFT, K.D_TOP);
 		sp_peluca
 				.move(sp_peluca.position.x - 2, sp_peluca.position.y + 30);
-		sp_bigote.setAlign(4, 2);
+		sp_bigote.setAlign(K.D_LEFT, K.D_TOP);
 		sp_bigote.move(sp_bigote.position.x + 2, sp_bigote.position.y - 44);
 
-		sp_cuerpo.setAlign(4, 2);
+		sp_cuerpo.setAlign(K.D_LEFT, K.D_TOP);
 		sp_cuerpo.move(sp_cuerpo.position.x, sp_cuerpo.position.y - 60);
 
-		sp_brazo_derecho.setAlign(4, 2);
+		sp_brazo_derecho.setAlign(K.D_LEFT, K.D_TOP);
 		sp_brazo_derecho.move(sp_brazo_derecho.position.x - 30,
 				sp_brazo_derecho.position.y - 45);
 
-		sp_brazo_izquierdo.setAlign(4, 2);
+		sp_brazo_izquierdo.setAlign(K.D_LEFT, K.D_TOP);
 		sp_brazo_izquierdo.move(sp_brazo_izquierdo.position.x + 35,
 				sp_brazo_izquierdo.position.y - 45);
 

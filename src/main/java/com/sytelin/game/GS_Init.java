@@ -63,9 +63,7 @@ public class GS_Init extends GameState{
 
 	@Override
 	public void run() {
-		// The literal 1 is the state's index in MainActivity's addGameState order (gs_init is 0,
-		// gs_logo is 1), so it matches GS_LOGO.
-		GameEngine.changeGameState(1);
+		GameEngine.changeGameState(MainActivity.GS_LOGO);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.sytelin.game;
 
 import com.sytelin.komodo2D.GameEngine;
 import com.sytelin.komodo2D.GameState;
+import com.sytelin.komodo2D.K;
 import com.sytelin.komodo2D.graphics.primitives.Sprite;
 import com.sytelin.komodo2D.graphics.primitives.Wrapper;
 import com.sytelin.komodo2D.util.Timer;
@@ -35,7 +36,7 @@ public class GS_Logo extends GameState{
 		// fill the screen height.
 		sp_background = new Sprite(0, 0, 512, 288, MainActivity.TEX_GS_LOGO, MainActivity.gs_init.fa_gs_logo, 0, 0, false);
 		wr_background.addDrawableEntity(sp_background);
-		sp_background.setAlign(1, 1);
+		sp_background.setAlign(K.D_CENTER, K.D_CENTER);
 		wr_background.scale(scalefactor);
 		
 		sp_logo = new Sprite (0, 0, 146.75f, 141.25f, MainActivity.TEX_BRAZOS, MainActivity.gs_init.fa_brazos, 18, 0, false);
@@ -46,9 +47,9 @@ public class GS_Logo extends GameState{
 		// The title starts at one twentieth of its final size. The effect below is given the full
 		// scalefactor over 800 ms.
 		sp_title.scale(scalefactor/20f);
-		sp_logo.setAlign(1, 1);
-		sp_title.setAlign(1, 1);
-		sp_title.effect(1, 800L, new float[]{scalefactor});
+		sp_logo.setAlign(K.D_CENTER, K.D_CENTER);
+		sp_title.setAlign(K.D_CENTER, K.D_CENTER);
+		sp_title.effect(K.FX_SCALE, 800L, new float[]{scalefactor});
 		// The logo stays for 3 seconds before run() moves to GS_MAIN.
 		t_finish = new Timer(3000L);
 		

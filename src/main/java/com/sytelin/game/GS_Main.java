@@ -5,6 +5,7 @@ import android.media.MediaPlayer.OnPreparedListener;
 
 import com.sytelin.komodo2D.GameEngine;
 import com.sytelin.komodo2D.GameState;
+import com.sytelin.komodo2D.K;
 import com.sytelin.komodo2D.StaticLogger;
 import com.sytelin.komodo2D.behaviors.BehaviourGraph;
 import com.sytelin.komodo2D.behaviors.BehaviourNode;
@@ -356,77 +357,77 @@ public class GS_Main extends GameState {
 	}
 	
 	public void enableEventsMainButtons(){
-		bt_play.enable( 0 );
-		bt_play.enable( 2 );
-		bt_myDragon.enable( 0 );
-		bt_myDragon.enable( 2 );
+		bt_play.enable( K.D_TOUCH_DETECTION );
+		bt_play.enable( K.G_TOUCH );
+		bt_myDragon.enable( K.D_TOUCH_DETECTION );
+		bt_myDragon.enable( K.G_TOUCH );
 	}
 	
 	public void enableEventsSushiSleepButtons(){
-		bt_sushi.enable( 0 );
-		bt_sushi.enable( 2 );
-		bt_sleep.enable( 0 );
-		bt_sleep.enable( 2 );
+		bt_sushi.enable( K.D_TOUCH_DETECTION );
+		bt_sushi.enable( K.G_TOUCH );
+		bt_sleep.enable( K.D_TOUCH_DETECTION );
+		bt_sleep.enable( K.G_TOUCH );
 	}
 	
 	public void enableEventsEgg(){
-		egg.enable( 0 );
-		egg.enable( 2 );
+		egg.enable( K.D_TOUCH_DETECTION );
+		egg.enable( K.G_TOUCH );
 	}
 	
 	public void enableEventsDragon(){
-		sp_cabeza.enable( 0 );
-		sp_cuerpo.enable( 0 );
-		sp_cabeza.enable( 2 );
-		sp_cuerpo.enable( 2 );
+		sp_cabeza.enable( K.D_TOUCH_DETECTION );
+		sp_cuerpo.enable( K.D_TOUCH_DETECTION );
+		sp_cabeza.enable( K.G_TOUCH );
+		sp_cuerpo.enable( K.G_TOUCH );
 	}
 	
 	public void enableEventsSelectors(){
-		bt_next_wig.enable( 0 );
-		bt_prev_wig.enable( 0 );
-		bt_next_mustache.enable( 0 );
-		bt_prev_mustache.enable( 0 );
-		bt_next_wig.enable( 2 );
-		bt_prev_wig.enable( 2 );
-		bt_next_mustache.enable( 2 );
-		bt_prev_mustache.enable( 2 );
+		bt_next_wig.enable( K.D_TOUCH_DETECTION );
+		bt_prev_wig.enable( K.D_TOUCH_DETECTION );
+		bt_next_mustache.enable( K.D_TOUCH_DETECTION );
+		bt_prev_mustache.enable( K.D_TOUCH_DETECTION );
+		bt_next_wig.enable( K.G_TOUCH );
+		bt_prev_wig.enable( K.G_TOUCH );
+		bt_next_mustache.enable( K.G_TOUCH );
+		bt_prev_mustache.enable( K.G_TOUCH );
 	}
 	
 	public void disableEventsMainButtons(){
-		bt_play.disable( 0 );
-		bt_play.disable( 2 );
-		bt_myDragon.disable( 0 );
-		bt_myDragon.disable( 2 );
+		bt_play.disable( K.D_TOUCH_DETECTION );
+		bt_play.disable( K.G_TOUCH );
+		bt_myDragon.disable( K.D_TOUCH_DETECTION );
+		bt_myDragon.disable( K.G_TOUCH );
 	}
 	
 	public void disableEventsSushiSleepButtons(){
-		bt_sushi.disable( 0 );
-		bt_sushi.disable( 2 );
-		bt_sleep.disable( 0 );
-		bt_sleep.disable( 2 );
+		bt_sushi.disable( K.D_TOUCH_DETECTION );
+		bt_sushi.disable( K.G_TOUCH );
+		bt_sleep.disable( K.D_TOUCH_DETECTION );
+		bt_sleep.disable( K.G_TOUCH );
 	}
 	
 	public void disableEventsEgg(){
-		egg.disable( 0 );
-		egg.disable( 2 );
+		egg.disable( K.D_TOUCH_DETECTION );
+		egg.disable( K.G_TOUCH );
 	}
 	
 	public void disableEventsDragon(){
-		sp_cabeza.disable( 0 );
-		sp_cuerpo.disable( 0 );
-		sp_cabeza.disable( 2 );
-		sp_cuerpo.disable( 2 );
+		sp_cabeza.disable( K.D_TOUCH_DETECTION );
+		sp_cuerpo.disable( K.D_TOUCH_DETECTION );
+		sp_cabeza.disable( K.G_TOUCH );
+		sp_cuerpo.disable( K.G_TOUCH );
 	}
 	
 	public void disableEventsSelectors(){
-		bt_next_wig.disable( 0 );
-		bt_prev_wig.disable( 0 );
-		bt_next_mustache.disable( 0 );
-		bt_prev_mustache.disable( 0 );
-		bt_next_wig.disable( 2 );
-		bt_prev_wig.disable( 2 );
-		bt_next_mustache.disable( 2 );
-		bt_prev_mustache.disable( 2 );
+		bt_next_wig.disable( K.D_TOUCH_DETECTION );
+		bt_prev_wig.disable( K.D_TOUCH_DETECTION );
+		bt_next_mustache.disable( K.D_TOUCH_DETECTION );
+		bt_prev_mustache.disable( K.D_TOUCH_DETECTION );
+		bt_next_wig.disable( K.G_TOUCH );
+		bt_prev_wig.disable( K.G_TOUCH );
+		bt_next_mustache.disable( K.G_TOUCH );
+		bt_prev_mustache.disable( K.G_TOUCH );
 	}
 	
 	public void hideSushiSleepButtons(){
@@ -684,7 +685,7 @@ public class GS_Main extends GameState {
 
 		sp_background = new Sprite( 0, 0, 512, 288, MainActivity.TEX_BG01, MainActivity.gs_init.fa_bg01, 0, 0, true );
 		wr_background.addDrawableEntity( sp_background );
-		sp_background.setAlign( 1, 1 );
+		sp_background.setAlign( K.D_CENTER, K.D_CENTER );
 		wr_background.scale( scalefactor );
 
 		title = new PhysicEntity( (GameEngine.WIDTH/2) * scalefactor, 174.6F * scalefactor, 290.525F, 137.15F, MainActivity.TEX_SP_MAIN, MainActivity.gs_init.fa_sp_main, 5, 0, true );
@@ -733,7 +734,7 @@ public class GS_Main extends GameState {
 				// The effect's callback finishes the hatch: hides the egg, resets its scale and
 				// turns on the dragon and its buttons.
 				state = STATE_DRAGON;
-				effect( 1, 500L, new float[]{ scalefactor/30F }, new Function(){
+				effect( K.FX_SCALE, 500L, new float[]{ scalefactor/30F }, new Function(){
 					public void run(){
 						state = STATE_DRAGON;
 						egg.alpha = 0;
@@ -797,12 +798,12 @@ public class GS_Main extends GameState {
 						hideSushiSleepButtons();
 						disableEventsSushiSleepButtons();
 						
-						sp_background.effect( 1, TIME_SELECTOR_TRANSITION, new float[]{ 2 });
-						wr_scene.effect( 1, TIME_SELECTOR_TRANSITION, new float[]{ 2 });
+						sp_background.effect( K.FX_SCALE, TIME_SELECTOR_TRANSITION, new float[]{ 2 });
+						wr_scene.effect( K.FX_SCALE, TIME_SELECTOR_TRANSITION, new float[]{ 2 });
 						
 						// Moved up 50 units on entry and down 50 on exit; both moves must stay
 						// equal or the dragon drifts.
-						wr_dragon.effect( 2, TIME_SELECTOR_TRANSITION, new float[]{ wr_dragon.position.x, wr_dragon.position.y - 50 }, f_selector_transition_false );
+						wr_dragon.effect( K.FX_TRANSLATE, TIME_SELECTOR_TRANSITION, new float[]{ wr_dragon.position.x, wr_dragon.position.y - 50 }, f_selector_transition_false );
 					}
 					else{
 
@@ -821,10 +822,10 @@ public class GS_Main extends GameState {
 						showSushiSleepButtons();
 						enableEventsSushiSleepButtons();
 						
-						sp_background.effect( 1, TIME_SELECTOR_TRANSITION, new float[]{ 1 });
-						wr_scene.effect( 1, TIME_SELECTOR_TRANSITION, new float[]{ 1 });
+						sp_background.effect( K.FX_SCALE, TIME_SELECTOR_TRANSITION, new float[]{ 1 });
+						wr_scene.effect( K.FX_SCALE, TIME_SELECTOR_TRANSITION, new float[]{ 1 });
 						
-						wr_dragon.effect( 2, TIME_SELECTOR_TRANSITION, new float[]{ wr_dragon.position.x, wr_dragon.position.y + 50 }, f_selector_transition_false );
+						wr_dragon.effect( K.FX_TRANSLATE, TIME_SELECTOR_TRANSITION, new float[]{ wr_dragon.position.x, wr_dragon.position.y + 50 }, f_selector_transition_false );
 					}
 				}
 			}
@@ -969,16 +970,16 @@ public class GS_Main extends GameState {
 		wr_buttons_selectors.addDrawableEntity( bt_next_mustache );
 		wr_buttons_selectors.addDrawableEntity( bt_prev_mustache );
 		
-		title.setHAlign( 1 );
-		egg.setAlign( 1, 1 );
-		egg_base.setHAlign( 1 );
+		title.setHAlign( K.D_CENTER );
+		egg.setAlign( K.D_CENTER, K.D_CENTER );
+		egg_base.setHAlign( K.D_CENTER );
 		egg_base.position.y = GameEngine.HEIGHT * 0.24129F;
-		bt_play.setAlign( 4, 3 );
-		wr_buttons_right.setAlign( 5, 3 );
+		bt_play.setAlign( K.D_LEFT, K.D_BOTTOM );
+		wr_buttons_right.setAlign( K.D_RIGHT, K.D_BOTTOM );
 		
-		bt_myDragon.setAlign( 5, 3 );
-		bt_sushi.setAlign( 5, 3 );
-		bt_sleep.setAlign( 5, 3 );
+		bt_myDragon.setAlign( K.D_RIGHT, K.D_BOTTOM );
+		bt_sushi.setAlign( K.D_RIGHT, K.D_BOTTOM );
+		bt_sleep.setAlign( K.D_RIGHT, K.D_BOTTOM );
 		
 		bt_sushi.position.y = 135;
 		bt_sleep.position.y = 215;
@@ -986,16 +987,16 @@ public class GS_Main extends GameState {
 		bt_sushi.scale( 0.9F );
 		bt_sleep.scale( 0.85F );
 		
-		wr_buttons_selectors.setAlign( 1, 1 );
+		wr_buttons_selectors.setAlign( K.D_CENTER, K.D_CENTER );
 		// position_selectors is taken after this offset, so showSelectors puts the buttons back at
 		// the shifted spot.
 		wr_buttons_selectors.position.y = wr_buttons_selectors.position.y + 40;
 		position_selectors = new Point2D( wr_buttons_selectors.position );
 		
-		bt_next_wig.setAlign( 5, 2 );
-		bt_prev_wig.setAlign( 4, 2 );
-		bt_next_mustache.setAlign( 5, 3 );
-		bt_prev_mustache.setAlign( 4, 3 );
+		bt_next_wig.setAlign( K.D_RIGHT, K.D_TOP );
+		bt_prev_wig.setAlign( K.D_LEFT, K.D_TOP );
+		bt_next_mustache.setAlign( K.D_RIGHT, K.D_BOTTOM );
+		bt_prev_mustache.setAlign( K.D_LEFT, K.D_BOTTOM );
 	}
 	
 	public long head_t_touch_down;
@@ -1142,32 +1143,32 @@ public class GS_Main extends GameState {
 		
 		wr_scene.addDrawableEntity( wr_dragon );
 		
-		wr_dragon.setAlign( 1, 1 );
-		wr_cabeza.setAlign( 1, 2 );
-		wr_cuerpo.setAlign( 1, 2 );
+		wr_dragon.setAlign( K.D_CENTER, K.D_CENTER );
+		wr_cabeza.setAlign( K.D_CENTER, K.D_TOP );
+		wr_cuerpo.setAlign( K.D_CENTER, K.D_TOP );
 
-		sp_cabeza.setAlign( 1, 2 );
+		sp_cabeza.setAlign( K.D_CENTER, K.D_TOP );
 		
-		sp_ojos.setAlign( 1, 2 );
+		sp_ojos.setAlign( K.D_CENTER, K.D_TOP );
 		sp_ojos.move( sp_ojos.position.x, sp_ojos.position.y - 10 );
 		
-		sp_boca.setAlign( 4, 2 );
+		sp_boca.setAlign( K.D_LEFT, K.D_TOP );
 		// Placed relative to the eyes' position, so the eyes must be moved first.
 		sp_boca.move( sp_ojos.position.x + 2, sp_ojos.position.y - 35 );
 		
-		sp_peluca.setAlign( 4, 2 );
+		sp_peluca.setAlign( K.D_LEFT, K.D_TOP );
 		sp_peluca.move( sp_peluca.position.x - 2, sp_peluca.position.y + 30 );
 		
-		sp_bigote.setAlign( 4, 2 );
+		sp_bigote.setAlign( K.D_LEFT, K.D_TOP );
 		sp_bigote.move( sp_bigote.position.x + 2, sp_bigote.position.y - 44 );
 		
-		sp_cuerpo.setAlign( 4, 2 );
+		sp_cuerpo.setAlign( K.D_LEFT, K.D_TOP );
 		sp_cuerpo.move( sp_cuerpo.position.x, sp_cuerpo.position.y - 60 );
 		
-		sp_brazo_derecho.setAlign( 4, 2 );
+		sp_brazo_derecho.setAlign( K.D_LEFT, K.D_TOP );
 		sp_brazo_derecho.move( sp_brazo_derecho.position.x - 27, sp_brazo_derecho.position.y - 45 );
 		
-		sp_brazo_izquierdo.setAlign( 4, 2 );
+		sp_brazo_izquierdo.setAlign( K.D_LEFT, K.D_TOP );
 		sp_brazo_izquierdo.move( sp_brazo_izquierdo.position.x + 33, sp_brazo_izquierdo.position.y - 45 );
 		
 		

@@ -178,12 +178,12 @@ public class GS_Play extends GameState {
 		dragon_sp.z = 0;
 		dragon_sp.changeAnimation(3);
 		dragon_sp.fps = 10;
-		dragon_sp.setAlign(1, 3);
+		dragon_sp.setAlign(K.D_CENTER, K.D_BOTTOM);
 		// The dragon's y is re-aligned and lifted by 0.65 of the scaled ground tile so it rests on
 		// the ground.
 		dragon_sp.position.y += scalefactor * tileGround_height * 0.65f;
 
-		dragon_flotando.setAlign(1, 3);
+		dragon_flotando.setAlign(K.D_CENTER, K.D_BOTTOM);
 		dragon_flotando.alpha = 0;
 		dragon_flotando.z = -120;
 
@@ -290,18 +290,18 @@ public class GS_Play extends GameState {
 		// fin del item agrandame: vuelve al tamano normal
 		if (t_zoom_in.isEnabled() && t_zoom_in.now()) {
 			t_zoom_in.disable();
-			dragon_sp.effect(1, 1000, new float[] {scalefactor});
+			dragon_sp.effect(K.FX_SCALE, 1000, new float[] {scalefactor});
 			// When the grow timer runs out, scale and height return to the base values used in
 			// reset(). The y target is the scaled half height plus 0.65 of the scaled ground tile.
-			dragon_sp.effect(4, 1000, new float []{scalefactor * dragon_sp.halfHeight + scalefactor * tileGround_height * 0.65f});
+			dragon_sp.effect(K.FX_TRANSLATE_Y, 1000, new float []{scalefactor * dragon_sp.halfHeight + scalefactor * tileGround_height * 0.65f});
 
 		}
 		// fin del item achicame: vuelve al tamano normal
 		if (t_zoom_out.isEnabled() && t_zoom_out.now()) {
 			t_zoom_out.disable();
 
-			dragon_sp.effect(1, 1000, new float[] {	scalefactor});
-			dragon_sp.effect(4, 1000, new float []{scalefactor *  dragon_sp.halfHeight + scalefactor * tileGround_height * 0.65f});
+			dragon_sp.effect(K.FX_SCALE, 1000, new float[] {	scalefactor});
+			dragon_sp.effect(K.FX_TRANSLATE_Y, 1000, new float []{scalefactor *  dragon_sp.halfHeight + scalefactor * tileGround_height * 0.65f});
 
 		}
 
@@ -335,17 +335,17 @@ public class GS_Play extends GameState {
 						case 2: 
 							aura_golpe.alpha = 1;
 							aura_golpe.z = 0;
-							aura_golpe.effect(0, 250, K.ALPHA_1, f_aura_golpe);
-							life_0.effect(0, 350, K.ALPHA_0);
+							aura_golpe.effect(K.FX_ALPHA, 250, K.ALPHA_1, f_aura_golpe);
+							life_0.effect(K.FX_ALPHA, 350, K.ALPHA_0);
 
 							break;
 						case 1: 
 
 							aura_golpe.alpha = 1;
 							aura_golpe.z = 0;
-							aura_golpe.effect(0, 250, K.ALPHA_1, f_aura_golpe);
+							aura_golpe.effect(K.FX_ALPHA, 250, K.ALPHA_1, f_aura_golpe);
 
-							life_2.effect(0, 350, K.ALPHA_0);
+							life_2.effect(K.FX_ALPHA, 350, K.ALPHA_0);
 
 							break;
 						case 0: 
@@ -393,7 +393,7 @@ public class GS_Play extends GameState {
 
 							// The floating dragon rises past the top edge over 3 s. Only after
 							// that does the state change to the record screen.
-							dragon_flotando.effect(2, 3000, new float[] {dragon_flotando.position.x, GameEngine.HEIGHT + scalefactor * dragon_flotando.height}, 
+							dragon_flotando.effect(K.FX_TRANSLATE, 3000, new float[] {dragon_flotando.position.x, GameEngine.HEIGHT + scalefactor * dragon_flotando.height}, 
 									new Function() {
 
 								public void run() {							
@@ -424,8 +424,8 @@ public class GS_Play extends GameState {
 							// The y target is raised together with the doubled scale so the
 							// dragon's feet stay on the ground line. The half-scale case in the
 							// next branch mirrors this.
-							dragon_sp.effect(4, 1000, new float []{scalefactor * 2f * dragon_sp.halfHeight + scalefactor * tileGround_height * 0.65f});
-							dragon_sp.effect(1, 1000, new float[] { scalefactor * 2f});
+							dragon_sp.effect(K.FX_TRANSLATE_Y, 1000, new float []{scalefactor * 2f * dragon_sp.halfHeight + scalefactor * tileGround_height * 0.65f});
+							dragon_sp.effect(K.FX_SCALE, 1000, new float[] { scalefactor * 2f});
 
 
 							t_zoom_in.enable();
@@ -438,8 +438,8 @@ public class GS_Play extends GameState {
 								t_zoom_in.disable();
 							}
 
-							dragon_sp.effect(1, 1000, new float[] {scalefactor * 0.5f });
-							dragon_sp.effect(4, 1000, new float []{scalefactor *  0.5f * dragon_sp.halfHeight + scalefactor * tileGround_height * 0.65f});
+							dragon_sp.effect(K.FX_SCALE, 1000, new float[] {scalefactor * 0.5f });
+							dragon_sp.effect(K.FX_TRANSLATE_Y, 1000, new float []{scalefactor *  0.5f * dragon_sp.halfHeight + scalefactor * tileGround_height * 0.65f});
 
 
 							t_zoom_out.enable();
@@ -574,15 +574,15 @@ public class GS_Play extends GameState {
 	}
 
 	public void enableTouchDetection() {
-		bt_pause.enable(0);
-		wr_left_control.enable(0);
-		wr_right_control.enable(0);
+		bt_pause.enable(K.D_TOUCH_DETECTION);
+		wr_left_control.enable(K.D_TOUCH_DETECTION);
+		wr_right_control.enable(K.D_TOUCH_DETECTION);
 	}
 
 	public void disableTouchDetection() {
-		bt_pause.disable(0);
-		wr_left_control.disable(0);
-		wr_right_control.disable(0);
+		bt_pause.disable(K.D_TOUCH_DETECTION);
+		wr_left_control.disable(K.D_TOUCH_DETECTION);
+		wr_right_control.disable(K.D_TOUCH_DETECTION);
 	}
 
 	@Override
@@ -660,7 +660,7 @@ public class GS_Play extends GameState {
 				MainActivity.TEX_BG00, MainActivity.gs_init.fa_bg00, 0, 0, true);
 		wr_background.addDrawableEntity(sp_background);
 
-		sp_background.setAlign(1, 1);
+		sp_background.setAlign(K.D_CENTER, K.D_CENTER);
 		sp_background.scale(scalefactor);
 	}
 
@@ -683,7 +683,7 @@ public class GS_Play extends GameState {
 			tileGround = (Sprite) wr_scene.addDrawableEntity(new Sprite(0, 0, 63, 34, 
 					MainActivity.TEX_SPRITES00, MainActivity.gs_init.fa_sprites00, 15, 0, false));
 			tileGround.scale(scalefactor);
-			tileGround.setAlign(4, 3);
+			tileGround.setAlign(K.D_LEFT, K.D_BOTTOM);
 			tileGround.position.x += offsetTileGround;
 			offsetTileGround += tileGround.width * scalefactor;
 
@@ -789,13 +789,13 @@ public class GS_Play extends GameState {
 		dragon_velocity = 0.25f *scalefactor;
 		wr_scene.addDrawableEntity(dragon_sp);
 		dragon_sp.scale(scalefactor);
-		dragon_sp.setAlign(1, 3);
+		dragon_sp.setAlign(K.D_CENTER, K.D_BOTTOM);
 
 		// At this point groundHeight is still the full scaled tile height. reset() uses
 		// scalefactor * tileGround_height for the same offset, which gives the same value.
 		dragon_sp.position.y += groundHeight * 0.65f;
 
-		dragon_sp.enable(1);
+		dragon_sp.enable(K.D_COLLISION_DETECTION);
 		dragon_limit = dragon_sp.halfHeight * scalefactor;
 		// From here on groundHeight is the y below which a missed piece counts as landed.
 		groundHeight = tileGround_height * scalefactor * 0.5f;
@@ -811,8 +811,8 @@ public class GS_Play extends GameState {
 		dragon_collider.move(dragon_sp.position.x, dragon_sp.position.y);
 
 		dragon_collider.addDrawableEntity(dragon_collider_head);
-		dragon_collider_head.setAlign(5, 2);
-		dragon_collider_head.enable(1);
+		dragon_collider_head.setAlign(K.D_RIGHT, K.D_TOP);
+		dragon_collider_head.enable(K.D_COLLISION_DETECTION);
 
 		dragon_collider.id = 11;
 		dragon_collider_head.id = 10;
@@ -838,8 +838,8 @@ public class GS_Play extends GameState {
 		wr_dragon.enableElement(0);
 		wr_dragon.enableElement(1);
 
-		aura_golpe.setAlign(1, 3);
-		dragon_flotando.setAlign(1, 3);
+		aura_golpe.setAlign(K.D_CENTER, K.D_BOTTOM);
+		dragon_flotando.setAlign(K.D_CENTER, K.D_BOTTOM);
 
 		aura_golpe.alpha = 0;
 		aura_golpe.z = -120;
@@ -849,7 +849,7 @@ public class GS_Play extends GameState {
 
 		foco.alpha = 0;
 		foco.z = -120;
-		foco.setAlign(1, 2);
+		foco.setAlign(K.D_CENTER, K.D_TOP);
 		foco.rotateDeg(180);
 
 
@@ -916,10 +916,10 @@ public class GS_Play extends GameState {
 
 		wr_scene.addWrapper(wr_left_control);
 		wr_scene.addWrapper(wr_right_control);
-		wr_left_control.setAlign(4, 3);
-		wr_right_control.setAlign(5, 3);
-		wr_left_control.enable(0);
-		wr_right_control.enable(0);
+		wr_left_control.setAlign(K.D_LEFT, K.D_BOTTOM);
+		wr_right_control.setAlign(K.D_RIGHT, K.D_BOTTOM);
+		wr_left_control.enable(K.D_TOUCH_DETECTION);
+		wr_right_control.enable(K.D_TOUCH_DETECTION);
 
 	}
 
@@ -941,21 +941,21 @@ public class GS_Play extends GameState {
 				dragon_sp.pause = true;
 
 				// update controller
-				bt_pause.disable(0);
-				wr_left_control.disable(0);
-				wr_right_control.disable(0);
-				bt_resume.enable(0);
-				bt_exit.enable(0);
+				bt_pause.disable(K.D_TOUCH_DETECTION);
+				wr_left_control.disable(K.D_TOUCH_DETECTION);
+				wr_right_control.disable(K.D_TOUCH_DETECTION);
+				bt_resume.enable(K.D_TOUCH_DETECTION);
+				bt_exit.enable(K.D_TOUCH_DETECTION);
 
 			}
 		};
 
 		bt_pause.scale(scalefactor);
 		wr_scene.addDrawableEntity(bt_pause);
-		bt_pause.setAlign(4, 2);
+		bt_pause.setAlign(K.D_LEFT, K.D_TOP);
 		bt_pause.move(bt_pause.position.x + scalefactor * 3, bt_pause.position.y - scalefactor * 3);
-		bt_pause.enable(0);
-		bt_pause.enable(2);
+		bt_pause.enable(K.D_TOUCH_DETECTION);
+		bt_pause.enable(K.G_TOUCH);
 	}
 
 	public void initScorePanel() {
@@ -985,24 +985,24 @@ public class GS_Play extends GameState {
 		wr_score.addWrapper(wr_digit_3);
 		wr_score.addWrapper(wr_digit_4);
 
-		wr_digit_1.setAlign(5, 2);
-		wr_digit_2.setAlign(5, 2);
-		wr_digit_3.setAlign(5, 2);
-		wr_digit_4.setAlign(5, 2);
+		wr_digit_1.setAlign(K.D_RIGHT, K.D_TOP);
+		wr_digit_2.setAlign(K.D_RIGHT, K.D_TOP);
+		wr_digit_3.setAlign(K.D_RIGHT, K.D_TOP);
+		wr_digit_4.setAlign(K.D_RIGHT, K.D_TOP);
 
 		wr_digit_2.position.x -= wr_digit_1.width;
 		wr_digit_3.position.x -= wr_digit_1.width * 2;
 		wr_digit_4.position.x -= wr_digit_1.width * 3;
 
-		sp_digit_1.setAlign(1, 1);
-		sp_digit_2.setAlign(1, 1);
-		sp_digit_3.setAlign(1, 1);
-		sp_digit_4.setAlign(1, 1);
+		sp_digit_1.setAlign(K.D_CENTER, K.D_CENTER);
+		sp_digit_2.setAlign(K.D_CENTER, K.D_CENTER);
+		sp_digit_3.setAlign(K.D_CENTER, K.D_CENTER);
+		sp_digit_4.setAlign(K.D_CENTER, K.D_CENTER);
 
 
 		wr_scene.addDrawableEntity(wr_score);
 		wr_score.scale(scalefactor);
-		wr_score.setAlign(5, 2);
+		wr_score.setAlign(K.D_RIGHT, K.D_TOP);
 		changeScore(0);
 
 	}
@@ -1033,13 +1033,13 @@ public class GS_Play extends GameState {
 		wr_life_2.addSprite(life_2);
 
 
-		wr_life_0.setAlign(4, 2);
-		wr_life_1.setAlign(1, 2);
-		wr_life_2.setAlign(5, 2);
+		wr_life_0.setAlign(K.D_LEFT, K.D_TOP);
+		wr_life_1.setAlign(K.D_CENTER, K.D_TOP);
+		wr_life_2.setAlign(K.D_RIGHT, K.D_TOP);
 
-		life_0.setAlign(1, 1);
-		life_1.setAlign(1, 1);
-		life_2.setAlign(1, 1);
+		life_0.setAlign(K.D_CENTER, K.D_CENTER);
+		life_1.setAlign(K.D_CENTER, K.D_CENTER);
+		life_2.setAlign(K.D_CENTER, K.D_CENTER);
 
 
 		wr_scene.addWrapper(wr_life_panel);
@@ -1047,7 +1047,7 @@ public class GS_Play extends GameState {
 		// scale rather than multiplying it.
 		wr_life_panel.scale(0.5f);
 		wr_life_panel.scale(scalefactor);
-		wr_life_panel.setAlign(1, 2);
+		wr_life_panel.setAlign(K.D_CENTER, K.D_TOP);
 		wr_life_panel.move(wr_life_panel.position.x, wr_life_panel.position.y - 3 * scalefactor);
 
 
@@ -1072,7 +1072,7 @@ public class GS_Play extends GameState {
 		wr_pause_buttons = new Wrapper(GameEngine.WIDTH * 0.5f, (2 * bt_height + 15) * scalefactor);
 
 		wr_scene_pause.addDrawableEntity(wr_pause_buttons);
-		wr_pause_buttons.setAlign(5, 1);
+		wr_pause_buttons.setAlign(K.D_RIGHT, K.D_CENTER);
 
 		bt_resume = new Sprite(0, 0, 176.67f, bt_height, 
 				MainActivity.TEX_SPRITES00, MainActivity.gs_init.fa_sprites00, 7, 0, true) {
@@ -1089,16 +1089,16 @@ public class GS_Play extends GameState {
 				dragon_sp.pause = false;
 
 				// update controller
-				bt_resume.disable(0);
-				bt_exit.disable(0);
-				bt_pause.enable(0);
-				wr_left_control.enable(0);
-				wr_right_control.enable(0);
+				bt_resume.disable(K.D_TOUCH_DETECTION);
+				bt_exit.disable(K.D_TOUCH_DETECTION);
+				bt_pause.enable(K.D_TOUCH_DETECTION);
+				wr_left_control.enable(K.D_TOUCH_DETECTION);
+				wr_right_control.enable(K.D_TOUCH_DETECTION);
 
 			}
 		};
 
-		bt_resume.enable(2);
+		bt_resume.enable(K.G_TOUCH);
 		bt_resume.scale(scalefactor);
 
 		bt_exit = new Sprite(0, 0, 149.8275f, bt_height, 
@@ -1109,11 +1109,11 @@ public class GS_Play extends GameState {
 				Komodo2DActivity.hideAdView();
 
 				// update controller
-				bt_resume.disable(0);
-				bt_exit.disable(0);
-				bt_pause.enable(0);
-				wr_left_control.enable(0);
-				wr_right_control.enable(0);
+				bt_resume.disable(K.D_TOUCH_DETECTION);
+				bt_exit.disable(K.D_TOUCH_DETECTION);
+				bt_pause.enable(K.D_TOUCH_DETECTION);
+				wr_left_control.enable(K.D_TOUCH_DETECTION);
+				wr_right_control.enable(K.D_TOUCH_DETECTION);
 
 				MainActivity.SOUND_GAMEPLAY.stop();
 
@@ -1135,13 +1135,13 @@ public class GS_Play extends GameState {
 			}
 		};
 
-		bt_exit.enable(2);
+		bt_exit.enable(K.G_TOUCH);
 		bt_exit.scale(scalefactor);
 
 		wr_pause_buttons.addDrawableEntity(bt_resume);
 		wr_pause_buttons.addDrawableEntity(bt_exit);
-		bt_resume.setAlign(1, 2);
-		bt_exit.setAlign(1, 3);
+		bt_resume.setAlign(K.D_CENTER, K.D_TOP);
+		bt_exit.setAlign(K.D_CENTER, K.D_BOTTOM);
 
 
 	}
@@ -1154,15 +1154,15 @@ public class GS_Play extends GameState {
 				MainActivity.TEX_SPRITES02, MainActivity.gs_init.fa_sprites02, 0, 0, true);
 
 		wr_scene_pause.addDrawableEntity(wr_pause_sushi);
-		wr_pause_sushi.setAlign(4, 2);
+		wr_pause_sushi.setAlign(K.D_LEFT, K.D_TOP);
 		wr_pause_sushi.addDrawableEntity(sp_foco);
 		sp_foco.scale(scalefactor);
-		sp_foco.setAlign(1, 3);
+		sp_foco.setAlign(K.D_CENTER, K.D_BOTTOM);
 		
 		wr_pause_sp_sushi = new Wrapper(160.7125f,235.85f);
 		wr_pause_sp_sushi.scale(scalefactor);
 		wr_pause_sushi.addDrawableEntity(wr_pause_sp_sushi);
-		wr_pause_sp_sushi.setAlign(1, 1);
+		wr_pause_sp_sushi.setAlign(K.D_CENTER, K.D_CENTER);
 		
 		sp_s_base = new Sprite(0, 0, 160.75f, 131.5f,
 				MainActivity.TEX_SPRITES03, MainActivity.gs_init.fa_sprites03, 4, 0, true);
@@ -1181,7 +1181,7 @@ public class GS_Play extends GameState {
 		wr_pause_sp_sushi.addDrawableEntity(sp_s_ojos);
 		wr_pause_sp_sushi.addDrawableEntity(sp_s_brazo_der);
 		
-		sp_s_base.setAlign(1, 1);
+		sp_s_base.setAlign(K.D_CENTER, K.D_CENTER);
 		sp_s_ojos.move(sp_s_base.position.x + 29.625f, sp_s_base.position.y + 22.35f);
 		sp_s_ojos.fps = 1;
 		sp_s_piernas.move(sp_s_base.position.x + 16.25f ,sp_s_base.position.y - 80.4f );
@@ -1201,11 +1201,11 @@ public class GS_Play extends GameState {
 		sp_digit_countdown = new Sprite(0, 0, 22f, 30f, 
 				MainActivity.TEX_SPRITES00, MainActivity.gs_init.fa_sprites00, 19, 0, false);
 
-		sp_digit_countdown.setAlign(1, 1);
+		sp_digit_countdown.setAlign(K.D_CENTER, K.D_CENTER);
 		wr_countdown.addDrawableEntity(sp_digit_countdown);
 
 		wr_scene_countdown.addDrawableEntity(wr_countdown);
-		wr_countdown.setAlign(1, 1);
+		wr_countdown.setAlign(K.D_CENTER, K.D_CENTER);
 
 		fxCountdown();
 
@@ -1216,11 +1216,11 @@ public class GS_Play extends GameState {
 		sp_digit_countdown.scale(scalefactor);
 		sp_digit_countdown.alpha = 1;
 		sp_digit_countdown.changeAnimation(19);
-		sp_digit_countdown.effect(0, 1000, new float[] {0});
+		sp_digit_countdown.effect(K.FX_ALPHA, 1000, new float[] {0});
 		// The three chained effects show frames 19, 18 and 17. Each one fades out and grows to 6
 		// times scale over 1 s. The last callback switches to play state 1 and turns on the
 		// controls. Touch stays disabled for the whole 3 s.
-		sp_digit_countdown.effect(1, 1000, new float[] {scalefactor * 6},
+		sp_digit_countdown.effect(K.FX_SCALE, 1000, new float[] {scalefactor * 6},
 				new Function() {
 
 			public void run() {
@@ -1228,8 +1228,8 @@ public class GS_Play extends GameState {
 				sp_digit_countdown.alpha = 1;
 				sp_digit_countdown.changeAnimation(18);
 				sp_digit_countdown.scale(sp_digit_countdown.o_scale);
-				sp_digit_countdown.effect(0, 1000, new float[] {0});
-				sp_digit_countdown.effect(1, 1000, new float[] {scalefactor * 6},
+				sp_digit_countdown.effect(K.FX_ALPHA, 1000, new float[] {0});
+				sp_digit_countdown.effect(K.FX_SCALE, 1000, new float[] {scalefactor * 6},
 						new Function() {
 
 					public void run() {
@@ -1237,8 +1237,8 @@ public class GS_Play extends GameState {
 						sp_digit_countdown.alpha = 1;
 						sp_digit_countdown.changeAnimation(17);
 						sp_digit_countdown.scale(sp_digit_countdown.o_scale);
-						sp_digit_countdown.effect(0, 1000, new float[] {0});
-						sp_digit_countdown.effect(1, 1000, new float[] {scalefactor * 6},
+						sp_digit_countdown.effect(K.FX_ALPHA, 1000, new float[] {0});
+						sp_digit_countdown.effect(K.FX_SCALE, 1000, new float[] {scalefactor * 6},
 								new Function() {
 
 							public void run() {

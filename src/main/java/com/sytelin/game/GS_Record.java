@@ -2,6 +2,7 @@ package com.sytelin.game;
 
 import com.sytelin.komodo2D.GameEngine;
 import com.sytelin.komodo2D.GameState;
+import com.sytelin.komodo2D.K;
 import com.sytelin.komodo2D.Komodo2DActivity;
 import com.sytelin.komodo2D.StaticLogger;
 import com.sytelin.komodo2D.graphics.primitives.ColorLayer;
@@ -184,10 +185,10 @@ public class GS_Record extends GameState {
         if (record < MainActivity.gs_play.score) {
             MainActivity.gamedata.setParameter("record", ""+MainActivity.gs_play.score);
             blackLayer.alpha = 0.65f;
-            sp_new_record.effect(0, 1000, new float[]{1});
+            sp_new_record.effect(K.FX_ALPHA, 1000, new float[]{1});
             // This grows the banner slightly over 2000 ms. f_hideNewRecord then clears both the
             // overlay and the banner.
-            sp_new_record.effect(1, 2000, new float[]{scalefactor*1.05f}, f_hideNewRecord);
+            sp_new_record.effect(K.FX_SCALE, 2000, new float[]{scalefactor*1.05f}, f_hideNewRecord);
             record = MainActivity.gs_play.score;
         }
 
@@ -262,7 +263,7 @@ public class GS_Record extends GameState {
 
         sp_background = new Sprite(512,288, MainActivity.gs_init.fa_bg_record, 0);
         wr_background.addDrawableEntity(sp_background);
-        sp_background.setAlign(1,1);
+        sp_background.setAlign(K.D_CENTER,K.D_CENTER);
         sp_background.scale(scalefactor);
     }
 
@@ -274,7 +275,7 @@ public class GS_Record extends GameState {
 
         wr_scene.addDrawableEntity(blackLayer);
         wr_scene.addDrawableEntity(sp_new_record);
-        sp_new_record.setAlign(1,1);
+        sp_new_record.setAlign(K.D_CENTER,K.D_CENTER);
         sp_new_record.scale(scalefactor/4);
         blackLayer.alpha = 0;
         sp_new_record.alpha = 0;
@@ -322,11 +323,11 @@ public class GS_Record extends GameState {
                 }
 
 
-                sp_bar_level_interior.effect(6,1200, new float[]{bar_width});
+                sp_bar_level_interior.effect(K.FX_SCALE_X,1200, new float[]{bar_width});
                 // The centre moves by half the new width so the left edge stays pinned at
                 // p_bar_level_interior.x while the scale grows. The completion callback chains the
                 // next pass.
-                sp_bar_level_interior.effect(5,1200, new float[]{p_bar_level_interior.x+bar_width/2*sp_bar_level_interior.width},f_barIncrement);
+                sp_bar_level_interior.effect(K.FX_TRANSLATE_X,1200, new float[]{p_bar_level_interior.x+bar_width/2*sp_bar_level_interior.width},f_barIncrement);
             }
             else {
                 // The width is the portion already held in this level plus the portion from the
@@ -343,10 +344,10 @@ public class GS_Record extends GameState {
                 MainActivity.gamedata.setParameter("age",""+level);
                 DataStorage.saveParameters("gamedata", MainActivity.gamedata);
 
-                sp_bar_level_interior.effect(6,1200, new float[]{bar_width});
+                sp_bar_level_interior.effect(K.FX_SCALE_X,1200, new float[]{bar_width});
                 // The displayed global count is only updated to its final value when this last
                 // move ends.
-                sp_bar_level_interior.effect(5,1200, new float[]{p_bar_level_interior.x+bar_width/2*sp_bar_level_interior.width},f_changeGlobalCount);
+                sp_bar_level_interior.effect(K.FX_TRANSLATE_X,1200, new float[]{p_bar_level_interior.x+bar_width/2*sp_bar_level_interior.width},f_changeGlobalCount);
                 // The ad timer restarts when the bar animation ends. The interstitial therefore
                 // comes 2000 ms after the last fill, not 2000 ms after reset.
                 timerAd = new Timer(2000);
@@ -403,19 +404,19 @@ public class GS_Record extends GameState {
         wr_bar_level.addDrawableEntity(sp_head_right);
 
 
-        wr_bar_level.setAlign(4,2);
+        wr_bar_level.setAlign(K.D_LEFT,K.D_TOP);
         // The offsets are in design units times scalefactor, so the board keeps its place on any
         // screen height.
         wr_bar_level.move(wr_bar_level.position.x+scalefactor*20,wr_bar_level.position.y-scalefactor*132.5f);
 
 
-        sp_head_left.setAlign(4,2);
-        sp_head_right.setAlign(5,2);
+        sp_head_left.setAlign(K.D_LEFT,K.D_TOP);
+        sp_head_right.setAlign(K.D_RIGHT,K.D_TOP);
 
 
-        sp_bar_level.setAlign(4,2);
+        sp_bar_level.setAlign(K.D_LEFT,K.D_TOP);
         sp_bar_level.move(sp_bar_level.position.x+28,sp_bar_level.position.y-6);
-        sp_bar_level_interior.setAlign(4,2);
+        sp_bar_level_interior.setAlign(K.D_LEFT,K.D_TOP);
 
         // This is the anchor for the bar's left edge. Every fill step moves back to it before
         // scaling.
@@ -464,14 +465,15 @@ public class GS_Record extends GameState {
         wr_scene.addSprite(bt_reset);
         wr_scene.addSprite(bt_menu);
 
-        bt_reset.setAlign(5,2);
-        // Enabling touch states 0 and 2 gives the buttons their press and release handlers.
-        bt_reset.enable(0);
-        bt_reset.enable(2);
+        bt_reset.setAlign(K.D_RIGHT,K.D_TOP);
+        // Enabling D_TOUCH_DETECTION and G_TOUCH gives the buttons their press and release
+        // handlers.
+        bt_reset.enable(K.D_TOUCH_DETECTION);
+        bt_reset.enable(K.G_TOUCH);
 
-        bt_menu.setAlign(5,2);
-        bt_menu.enable(0);
-        bt_menu.enable(2);
+        bt_menu.setAlign(K.D_RIGHT,K.D_TOP);
+        bt_menu.enable(K.D_TOUCH_DETECTION);
+        bt_menu.enable(K.G_TOUCH);
 
         bt_reset.move(bt_reset.position.x,bt_reset.position.y-scalefactor*11);
         bt_menu.move(bt_menu.position.x,bt_menu.position.y-scalefactor*107);
@@ -501,12 +503,12 @@ public class GS_Record extends GameState {
         wr_score.addWrapper(wr_digit_4);
         wr_score.addDrawableEntity(sp_score_sushi);
 
-        wr_digit_1.setAlign(5,2);
-        wr_digit_2.setAlign(5,2);
-        wr_digit_3.setAlign(5,2);
-        wr_digit_4.setAlign(5,2);
+        wr_digit_1.setAlign(K.D_RIGHT,K.D_TOP);
+        wr_digit_2.setAlign(K.D_RIGHT,K.D_TOP);
+        wr_digit_3.setAlign(K.D_RIGHT,K.D_TOP);
+        wr_digit_4.setAlign(K.D_RIGHT,K.D_TOP);
 
-        sp_score_sushi.setAlign(5,2);
+        sp_score_sushi.setAlign(K.D_RIGHT,K.D_TOP);
 
         // Digits are right-aligned and each is shifted one cell width further left. The sushi icon
         // sits past the four cells with a 10-unit gap.
@@ -516,10 +518,10 @@ public class GS_Record extends GameState {
         sp_score_sushi.position.x = wr_digit_1.width*4+10;
         sp_score_sushi.position.y = sp_score_sushi.height/2;
 
-        sp_digit_1.setAlign(1,1);
-        sp_digit_2.setAlign(1,1);
-        sp_digit_3.setAlign(1,1);
-        sp_digit_4.setAlign(1,1);
+        sp_digit_1.setAlign(K.D_CENTER,K.D_CENTER);
+        sp_digit_2.setAlign(K.D_CENTER,K.D_CENTER);
+        sp_digit_3.setAlign(K.D_CENTER,K.D_CENTER);
+        sp_digit_4.setAlign(K.D_CENTER,K.D_CENTER);
 
         wr_scene.addDrawableEntity(wr_score);
 
@@ -568,12 +570,12 @@ public class GS_Record extends GameState {
         wr_record_score.addDrawableEntity(sp_record_sushi);
         wr_record_score.addDrawableEntity(sp_record);
 
-        wr_r_digit_1.setAlign(5,2);
-        wr_r_digit_2.setAlign(5,2);
-        wr_r_digit_3.setAlign(5,2);
-        wr_r_digit_4.setAlign(5,2);
-        sp_record_sushi.setAlign(5,2);
-        sp_record.setAlign(4,2);
+        wr_r_digit_1.setAlign(K.D_RIGHT,K.D_TOP);
+        wr_r_digit_2.setAlign(K.D_RIGHT,K.D_TOP);
+        wr_r_digit_3.setAlign(K.D_RIGHT,K.D_TOP);
+        wr_r_digit_4.setAlign(K.D_RIGHT,K.D_TOP);
+        sp_record_sushi.setAlign(K.D_RIGHT,K.D_TOP);
+        sp_record.setAlign(K.D_LEFT,K.D_TOP);
 
         wr_r_digit_2.position.x-=wr_r_digit_1.width;
         wr_r_digit_3.position.x-=wr_r_digit_1.width*2;
@@ -585,15 +587,15 @@ public class GS_Record extends GameState {
         sp_record.position.x-=sp_record.width;
         sp_record.position.y = sp_record.height/2;
 
-        sp_r_digit_1.setAlign(1,1);
-        sp_r_digit_2.setAlign(1,1);
-        sp_r_digit_3.setAlign(1,1);
-        sp_r_digit_4.setAlign(1,1);
+        sp_r_digit_1.setAlign(K.D_CENTER,K.D_CENTER);
+        sp_r_digit_2.setAlign(K.D_CENTER,K.D_CENTER);
+        sp_r_digit_3.setAlign(K.D_CENTER,K.D_CENTER);
+        sp_r_digit_4.setAlign(K.D_CENTER,K.D_CENTER);
 
         wr_scene.addDrawableEntity(wr_record_score);
 
         wr_record_score.scale(scalefactor);
-        wr_record_score.setAlign(4,2);
+        wr_record_score.setAlign(K.D_LEFT,K.D_TOP);
         wr_record_score.position.x = scalefactor*247;
 
         changeRecordScorePanel(MainActivity.gs_play.score);
@@ -634,12 +636,12 @@ public class GS_Record extends GameState {
         wr_global_score.addWrapper(wr_g_digit_4);
         wr_global_score.addDrawableEntity(sp_global_score_sushi);
 
-        wr_g_digit_1.setAlign(5,2);
-        wr_g_digit_2.setAlign(5,2);
-        wr_g_digit_3.setAlign(5,2);
-        wr_g_digit_4.setAlign(5,2);
+        wr_g_digit_1.setAlign(K.D_RIGHT,K.D_TOP);
+        wr_g_digit_2.setAlign(K.D_RIGHT,K.D_TOP);
+        wr_g_digit_3.setAlign(K.D_RIGHT,K.D_TOP);
+        wr_g_digit_4.setAlign(K.D_RIGHT,K.D_TOP);
 
-        sp_global_score_sushi.setAlign(5,2);
+        sp_global_score_sushi.setAlign(K.D_RIGHT,K.D_TOP);
 
         wr_g_digit_2.position.x-=wr_g_digit_1.width;
         wr_g_digit_3.position.x-=wr_g_digit_1.width*2;
@@ -647,15 +649,15 @@ public class GS_Record extends GameState {
         sp_global_score_sushi.position.x = wr_g_digit_1.width*4+10;
         sp_global_score_sushi.position.y = sp_global_score_sushi.height/2;
 
-        sp_g_digit_1.setAlign(1,1);
-        sp_g_digit_2.setAlign(1,1);
-        sp_g_digit_3.setAlign(1,1);
-        sp_g_digit_4.setAlign(1,1);
+        sp_g_digit_1.setAlign(K.D_CENTER,K.D_CENTER);
+        sp_g_digit_2.setAlign(K.D_CENTER,K.D_CENTER);
+        sp_g_digit_3.setAlign(K.D_CENTER,K.D_CENTER);
+        sp_g_digit_4.setAlign(K.D_CENTER,K.D_CENTER);
 
         wr_scene.addDrawableEntity(wr_global_score);
 
         wr_global_score.scale(scalefactor);
-        wr_global_score.setAlign(4,2);
+        wr_global_score.setAlign(K.D_LEFT,K.D_TOP);
 
         changeGlobalScore(MainActivity.gs_play.score);
     }

@@ -132,8 +132,7 @@ public class MainActivity extends Komodo2DActivity{
 			addImage(R.drawable.peluca, 512, 512);
 			addImage(R.drawable.gs_logo, 512, 512);
 	
-			// These states must be added in the order that the GS_ constants and the literal in
-			// GS_Init.run expect.
+			// These states must be added in the order that the GS_ constants expect.
 			gs_init = new GS_Init();
 			gs_logo = new GS_Logo();
 			gs_main = new GS_Main();
