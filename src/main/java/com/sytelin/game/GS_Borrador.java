@@ -452,7 +452,7 @@ public class GS_Borrador extends GameState {
 
 		// The layout is drawn for a 288-unit-high screen; for example a 576-pixel-high screen
 		// gives a scalefactor of 2.0.
-		scalefactor = (float) GameEngine.HEIGHT / 288.0f;
+		scalefactor = GameEngine.HEIGHT / 288.0f;
 
 		// SCREEN & GAME
 		wr_scene = new Wrapper();

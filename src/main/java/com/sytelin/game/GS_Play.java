@@ -864,7 +864,7 @@ public class GS_Play extends GameState {
 
 				dragon_sp.changeAnimation(1);
 				dragon_sp.fps = 18;
-				dragon_sp.mruToX(0, (float)dragon_velocity);
+				dragon_sp.mruToX(0, dragon_velocity);
 
 				// The head collider moves to the side the dragon is facing, so only catches at the
 				// front count.
@@ -895,7 +895,7 @@ public class GS_Play extends GameState {
 
 				dragon_sp.changeAnimation(0);
 				dragon_sp.fps = 18;
-				dragon_sp.mruToX(GameEngine.WIDTH, (float)dragon_velocity);
+				dragon_sp.mruToX(GameEngine.WIDTH, dragon_velocity);
 				dragon_collider_head.position.x = dragon_collider_head.widthParent - dragon_collider_head.halfWidth;
 
 

@@ -252,7 +252,7 @@ public class GS_Record extends GameState {
     public void initBasics() {
         // The layout is designed for a height of 288 units, and every size and offset below is
         // multiplied by this factor.
-        scalefactor = (float)GameEngine.HEIGHT/288f;
+        scalefactor = GameEngine.HEIGHT/288f;
         wr_scene = new Wrapper();
         wr_scene.move(GameEngine.WIDTH/2,GameEngine.HEIGHT/2);
     }

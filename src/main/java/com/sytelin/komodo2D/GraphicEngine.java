@@ -117,9 +117,7 @@ public class GraphicEngine {
 	public synchronized void checkGLDriver(GL10 gl) {
         if (!mGLESDriverCheckComplete) {
             checkGLESVersion();
-            // Hex 0x00020000 encodes version 2.0, major in the high 16 bits.
-            final int kMinGLES2Version = 0x00020000;
-            if (mGLESVersion < kMinGLES2Version) {
+            if (mGLESVersion < kGLES_20) {
                 gl.glGetString(GL10.GL_RENDERER);
                 mMultipleGLESContextsAllowed = false;
                 notifyAll();
@@ -128,6 +126,9 @@ public class GraphicEngine {
         }
     }
 
+    /**
+     * GLES 2.0 as the version is encoded: the major number in the high 16 bits.
+     */
     private static final int kGLES_20 = 0x20000;
 
     /**

@@ -5,7 +5,6 @@ import android.opengl.GLES10;
 import com.sytelin.komodo2D.KomodoRenderer;
 import com.sytelin.komodo2D.graphics.primitives.Drawable;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -89,14 +88,14 @@ public class Actor extends Drawable{
         vbb.order(ByteOrder.nativeOrder());
         vertexBuffer = vbb.asFloatBuffer();
         vertexBuffer.put(vertex);
-        ((Buffer) vertexBuffer).position(0);
+        vertexBuffer.position(0);
 
         // Two bytes per short index.
         ByteBuffer ibb = ByteBuffer.allocateDirect(index.length * 2);
         ibb.order(ByteOrder.nativeOrder());
         indexBuffer = ibb.asShortBuffer();
         indexBuffer.put(index);
-        ((Buffer) indexBuffer).position(0);
+        indexBuffer.position(0);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class NextInstant {
 		delayMax = (tmax-tmin);
 		// Picks a delay between tmin and tmax inclusive, for example tmin 500 and tmax 1500 gives
 		// 500 to 1500 ms.
-		nextInstant = (long) tmin + Math.round( (float) (Math.random()*delayMax) );
+		nextInstant = tmin + Math.round( (float) (Math.random()*delayMax) );
 		currentTime = System.currentTimeMillis();
 		lastNow = currentTime;
 		enable = true;
@@ -40,7 +40,7 @@ public class NextInstant {
 		currentTime = GameEngine.time;
 			if(currentTime-lastNow >= nextInstant) {
 				lastNow = currentTime;
-				nextInstant = (long) tmin + Math.round( (float) (Math.random()*delayMax) );
+				nextInstant = tmin + Math.round( (float) (Math.random()*delayMax) );
 				return true;
 			}
 		}
@@ -61,7 +61,7 @@ public class NextInstant {
 		tmin = newGapMin;
 		tmax = newGapMax;
 		delayMax = (tmax-tmin);
-		nextInstant =(long) tmin + Math.round( (float) (Math.random()*delayMax) );
+		nextInstant = tmin + Math.round( (float) (Math.random()*delayMax) );
 		currentTime = System.currentTimeMillis();
 		lastNow = currentTime;
 	}
