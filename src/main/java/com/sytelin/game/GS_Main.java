@@ -602,22 +602,23 @@ public class GS_Main extends GameState {
 		switch( st_title ){
 			case 0:
 				if( timer_title.now() ){
-					// Title rises 8 scaled units at 0.4 per step once the 2000 ms timer fires;
-					// case 1 then sends it down off screen.
+					// Once the 2000 ms timer fires the title sinks at 0.4 scaled units per ms, past
+					// its target, since the motion does not stop there; case 1 then sends it up off
+					// screen.
 					title.mruTo( title.position.x, title.position.y - 8 * scalefactor, 0.4F * scalefactor );
 					timer_title.stop();
 					st_title = 1;
 				}
 				break;
 			case 1:
-				// At scalefactor 2.5 (HEIGHT 720) the rise is done when y <= 360 - 20 = 340.
+				// At scalefactor 2.5 (HEIGHT 720) the sinking is done when y <= 360 - 20 = 340.
 				if( title.position.y <= GameEngine.HEIGHT/2 - 8 * scalefactor ){
 					title.mruTo( title.position.x, GameEngine.HEIGHT + title.halfHeight, 0.3F * scalefactor );
 					st_title = 2;
 				}
 				break;
 			case 2:
-				// Only once the title has left the bottom edge is the egg made touchable and the
+				// Only once the title has left the top edge is the egg made touchable and the
 				// state changed to STATE_DRAGON.
 				if( title.position.y >= GameEngine.HEIGHT + title.height ){
 					title.stopMotion();
@@ -1192,8 +1193,8 @@ public class GS_Main extends GameState {
 		int[] behaviour_saludando = new int[]{ NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL };
 		int[] behaviour_comiendo = new int[]{ NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL, NORMAL };
 		
-		// Node order must match the state constants 0..10; the two numbers look like a minimum and
-		// maximum time in milliseconds.
+		// Node order must match the state constants 0..10; the two numbers are the minimum and
+		// maximum time in milliseconds before the next change.
 		BehaviourNode[] nodes = new BehaviourNode[]{
 				new BehaviourNode( behaviour_normal, 6000, 9000 ),
 				new BehaviourNode( behaviour_alegre, 3000, 5000 ),

@@ -1043,8 +1043,8 @@ public class GS_Play extends GameState {
 
 
 		wr_scene.addWrapper(wr_life_panel);
-		// The two scale calls leave the panel at half of scalefactor, if Wrapper.scale sets the
-		// scale rather than multiplying it.
+		// scale sets the value rather than multiplying it, so the second call replaces the first
+		// and the panel ends at scalefactor.
 		wr_life_panel.scale(0.5f);
 		wr_life_panel.scale(scalefactor);
 		wr_life_panel.setAlign(K.D_CENTER, K.D_TOP);

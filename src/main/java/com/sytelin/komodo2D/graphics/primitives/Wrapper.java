@@ -33,23 +33,23 @@ public class Wrapper extends Drawable{
         this(w, h, 10);
     }
 
-    public Wrapper(float w, float h, int DrawablestSize){
+    public Wrapper(float w, float h, int drawablesSize){
         super(w, h);
         // The third argument is only the initial capacity of the list; the list grows as needed.
-        drawables = new ArrayList<Drawable>(DrawablestSize);
+        drawables = new ArrayList<Drawable>(drawablesSize);
         indexNewObject = 0;
         entitiesSize = 0;
     }
 
-    public Drawable addDrawableEntity(Drawable Drawable){
+    public Drawable addDrawableEntity(Drawable drawable){
         // Parent size is copied at the moment the child is added; resizing this wrapper afterwards
         // does not update children that are already in it.
-        Drawable.widthParent = width;
-        Drawable.heightParent = height;
-        Drawable.halfWidthParent = halfWidth;
-        Drawable.halfHeightParent = halfHeight;
-        drawables.add(Drawable);
-        return Drawable;
+        drawable.widthParent = width;
+        drawable.heightParent = height;
+        drawable.halfWidthParent = halfWidth;
+        drawable.halfHeightParent = halfHeight;
+        drawables.add(drawable);
+        return drawable;
     }
 
     public Sprite addSprite(Sprite sprite){
