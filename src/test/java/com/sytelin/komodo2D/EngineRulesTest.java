@@ -186,8 +186,8 @@ public class EngineRulesTest {
 		Target(float x, float y) {
 			super(40, 40);
 			move(x, y);
-			enable(0);
-			enable(2);
+			enable(K.D_TOUCH_DETECTION);
+			enable(K.G_TOUCH);
 			updateRelative();
 		}
 
