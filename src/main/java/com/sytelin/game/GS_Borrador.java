@@ -406,9 +406,9 @@ public class GS_Borrador extends GameState {
 
 	public void run_title() {// Control de la animacion del titulo
 
-		// 0 waits for the 2000 ms timer and lifts the title by 8 scaled units, 1 waits until it
-		// reaches that height and sends it below the screen, 2 waits until it has left and then
-		// enables the egg and moves on to STATE_DRAGON.
+		// 0 waits for the 2000 ms timer and starts the title sinking, 1 waits until it is 8 scaled
+		// units below the centre and sends it above the screen, 2 waits until it has left and
+		// then enables the egg and moves on to STATE_DRAGON.
 		switch (st_title) {
 		case 0:
 			if (timer_title.now()) {
@@ -419,8 +419,8 @@ public class GS_Borrador extends GameState {
 			}
 			break;
 		case 1:
-			// The upward move starts from the centre, so this target is the centre minus the same
-			// 8 scaled units.
+			// The sinking goes on past the 8-unit target, since the motion does not stop there, down
+			// to this mark.
 			if (title.position.y <= (GameEngine.HEIGHT / 2 - (8 * scalefactor))) {
 				title.mruTo(title.position.x, GameEngine.HEIGHT + title.halfHeight,
 						0.3f * scalefactor);
